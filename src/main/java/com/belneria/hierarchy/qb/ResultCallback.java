@@ -1,0 +1,14 @@
+package com.belneria.hierarchy.qb;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Receives the outcome of Initializer.start; a failure's error may be null.
+ */
+public interface ResultCallback {
+
+    void onSuccess(@Nullable String ret, @NotNull LoginResult2 result);
+
+    void onFailure(@Nullable Throwable error);
+}

@@ -1,0 +1,42 @@
+/*
+ * Handles the delete request's outcome. Failure only closes the progress indicator and logs, so
+ * the list, selection and edit mode stay as they were. Success hands the UI work to
+ * DeleteSuccessTask.
+ */
+package com.ralsatec.global.ui.dialog.newui;
+
+import com.ralsatec.global.bean.SdkUser;
+import com.ralsatec.global.domain.Result;
+import com.ralsatec.global.http.ResultCallback;
+import com.ralsatec.global.utils.Logger;
+
+import java.util.List;
+
+class DeleteDeviceCallback extends ResultCallback<Result> {
+    final AccountCenterDeviceManagerDialog dialog;
+    final List list;
+    final SdkUser user;
+
+    DeleteDeviceCallback(AccountCenterDeviceManagerDialog dialog, Class t, List list, SdkUser user) {
+        super(t);
+        this.dialog = dialog;
+        this.list = list;
+        this.user = user;
+    }
+
+    @Override
+    public void onFailure(int code, final String msg) {
+        dialog.closeProgress();
+
+
+        Logger.d("del device err code:" + code + ";err:" + msg);
+    }
+
+    @Override
+    public void onSuccess(Result result, boolean b) {
+        Logger.d("del device success .");
+        // Posting through runOnUiThread puts the list and dialog changes on the main thread,
+        // whichever thread delivers the result.
+        dialog.activity.runOnUiThread(new DeleteSuccessTask(this));
+    }
+}

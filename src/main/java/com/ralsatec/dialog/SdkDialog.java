@@ -25,7 +25,7 @@ public abstract class SdkDialog extends ScaledDialog implements StackedDialog {
 
     public Activity activity;
     protected final Handler handler = new Handler(Looper.getMainLooper());
-    private Map<String, Object> arguments = new HashMap<>();
+    protected Map<String, Object> arguments = new HashMap<>();
     private View rootLayout;
     private boolean finished;
 

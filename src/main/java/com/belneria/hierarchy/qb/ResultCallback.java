@@ -1,5 +1,7 @@
 package com.belneria.hierarchy.qb;
 
+import com.belneria.hierarchy.model.AccountLoginInfo;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -8,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface ResultCallback {
 
-    void onSuccess(@Nullable String ret, @NotNull LoginResult2 result);
+    void onSuccess(@Nullable String ret, @NotNull AccountLoginInfo result);
 
     void onFailure(@Nullable Throwable error);
 }

@@ -24,12 +24,13 @@ import android.widget.TextView;
 import com.ralsatec.global.OnResultListener;
 import com.ralsatec.global.R;
 import com.ralsatec.global.SDKManager;
-import com.ralsatec.global.support.ApiRequest;
+import com.belneria.hierarchy.util.HttpRequestHelper;
 import com.ralsatec.global.support.PasswordChecker;
 import com.ralsatec.global.tips.TipMessage;
-import com.ralsatec.global.api.ApiEndpointGroup;
-import com.ralsatec.global.domain.BindStatus;
-import com.ralsatec.global.callback.ResponseCallback;
+import com.belneria.hierarchy.api.ApiEndpoints;
+import com.belneria.hierarchy.model.BindStatusResponse;
+import com.belneria.hierarchy.network.ApiCallback;
+import com.belneria.hierarchy.model.AccountLoginInfo;
 import com.ralsatec.global.global.Global;
 import com.ralsatec.global.third.ThirdChannel;
 import com.ralsatec.global.third.ThirdController;
@@ -370,17 +371,17 @@ public class AccountBindDialog extends BaseDialog implements OnLoginListener {
         params.put("extra", jsonObj.toString());
         params.put("bindApiVersion", "v2");
 
-        ApiRequest.request(activity, ApiEndpointGroup.ApiEndpoint.THIRD_BIND.getPath(), params, new ResponseCallback<com.ralsatec.global.domain.LoginResult>() {
+        HttpRequestHelper.post(activity, ApiEndpoints.ApiEndpoint.THIRD_BIND.getUrl(), params, new ApiCallback<AccountLoginInfo>() {
             @Override
-            public com.ralsatec.global.domain.LoginResult getResponseResultObject() {
-                return new com.ralsatec.global.domain.LoginResult();
+            public AccountLoginInfo getResponseResultObject() {
+                return new AccountLoginInfo();
             }
 
             @Override
-            public void onSuccess(com.ralsatec.global.domain.LoginResult result, boolean fromCache) {
+            public void onSuccess(AccountLoginInfo result, boolean fromCache) {
                 // The third-party result is attached before the global login result is updated.
                 // queryBindStatus below then uses the updated result's access token.
-                result.setThirdLoginRet(loginResult);
+                result.applyLoginResult(loginResult);
                 Global.getInstance().updateLoginResult(result, jsonObj.toString());
                 closeProgress();
 
@@ -415,10 +416,10 @@ public class AccountBindDialog extends BaseDialog implements OnLoginListener {
         showProgress();
         HashMap<String, Object> params = new HashMap<>();
         params.put("accessToken", cToken);
-        ApiRequest.request(activity, ApiEndpointGroup.ApiEndpoint.QUERY_BIND.getPath(), params, new ResponseCallback<BindStatus>() {
+        HttpRequestHelper.post(activity, ApiEndpoints.ApiEndpoint.QUERY_BIND.getUrl(), params, new ApiCallback<BindStatusResponse>() {
             @Override
-            public BindStatus getResponseResultObject() {
-                return new BindStatus();
+            public BindStatusResponse getResponseResultObject() {
+                return new BindStatusResponse();
             }
 
             @Override
@@ -427,7 +428,7 @@ public class AccountBindDialog extends BaseDialog implements OnLoginListener {
             }
 
             @Override
-            public void onSuccess(BindStatus bindStatus, boolean fromCache) {
+            public void onSuccess(BindStatusResponse bindStatus, boolean fromCache) {
                 closeProgress();
                 // Only a value of 1 marks a channel as linked and disables it. Other values leave
                 // the button unchanged, so this code never enables a disabled button again.

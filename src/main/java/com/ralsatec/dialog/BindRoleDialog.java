@@ -15,7 +15,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.ralsatec.analyze.DataAnalyzeUtils;
+import com.ralsatec.global.analyze.DataAnalyzeUtils;
 import com.ralsatec.utils.ResUtils;
 
 import java.util.Map;

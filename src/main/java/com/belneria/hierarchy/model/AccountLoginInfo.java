@@ -1,6 +1,7 @@
 package com.belneria.hierarchy.model;
 
 import com.ralsatec.global.domain.Result;
+import com.ralsatec.global.third.domain.LoginResult;
 
 import org.json.JSONObject;
 
@@ -15,6 +16,7 @@ public class AccountLoginInfo extends Result {
     private String accessToken;
     private int pwdStatus;
     private String email;
+    private LoginResult thirdResult;
 
     @Override
     public void parseJson(JSONObject json) {
@@ -52,5 +54,12 @@ public class AccountLoginInfo extends Result {
 
     public void setEmail(String email) {
         this.email = email;
+    }
+
+    /**
+     * Keeps the third-party sign-in this login came from.
+     */
+    public void applyLoginResult(LoginResult thirdResult) {
+        this.thirdResult = thirdResult;
     }
 }

@@ -10,8 +10,8 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.belneria.hierarchy.ra.AccountItem;
-import com.belneria.hierarchy.va.ResourceUtils;
+import com.belneria.hierarchy.util.ResourceUtils;
+import com.ralsatec.global.role.RoleInfo;
 import com.ralsatec.global.third.ThirdChannel;
 import com.ralsatec.global.utils.CommonUtils;
 
@@ -26,7 +26,7 @@ public class FindAccountAdapter extends BaseAdapter {
 
     public Context context;
     public int selectedIndex = 0;
-    public final List<AccountItem> items;
+    public final List<RoleInfo> items;
 
 
     public static class ViewHolder {
@@ -52,14 +52,14 @@ public class FindAccountAdapter extends BaseAdapter {
      * Returns null only when the list is empty; otherwise reads the entry at selectedIndex as it
      * stands.
      */
-    public AccountItem getSelectedItem() {
+    public RoleInfo getSelectedItem() {
         if (!items.isEmpty()) {
             return items.get(selectedIndex);
         }
         return null;
     }
 
-    public void setItems(List<AccountItem> newItems) {
+    public void setItems(List<RoleInfo> newItems) {
         items.clear();
         items.addAll(newItems);
         // Invalidated rather than changed, so the list treats the whole data set as replaced.
@@ -114,20 +114,20 @@ public class FindAccountAdapter extends BaseAdapter {
             }
         });
 
-        AccountItem item = items.get(position);
+        RoleInfo item = items.get(position);
         CommonUtils.setUserTypeDrawable(holder.icon, item.getUserType());
         // Tourist rows put the tourist label before the name, with no fallback to the account.
         if (item.getUserType() == ThirdChannel.TOURIST.getValueInt()) {
-            holder.name.setText(ResourceUtils.getString(context, "hg_str_tourist") + item.getName());
+            holder.name.setText(ResourceUtils.getString(context, "hg_str_tourist") + item.getNickName());
         } else {
             // fall back to the account when no name is set
-            holder.name.setText(TextUtils.isEmpty(item.getName()) ? item.getAccount() : item.getName());
+            holder.name.setText(TextUtils.isEmpty(item.getNickName()) ? item.getSuid() : item.getNickName());
         }
         holder.role.setText(ResourceUtils.getString(context,
                 "hg_sdk_account_center_recover_item_role") + item.getRoleName());
         holder.loginTime.setText(
                 ResourceUtils.getString(context,
-                        "hg_sdk_account_center_recover_item_login_time") + item.getLoginTime());
+                        "hg_sdk_account_center_recover_item_login_time") + item.getLastLoginTime());
 
         // Set both ways on every bind so a recycled row never keeps another row's check.
         holder.checkBox.setChecked(position == selectedIndex);

@@ -13,8 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 
+import com.belneria.hierarchy.qa.FindAccountAdapter;
 import com.ralsatec.global.R;
-import com.ralsatec.global.adapter.AccountListAdapter;
 import com.ralsatec.global.alert.AlertDialogBuilder;
 import com.ralsatec.global.http.RecoverAccountApi;
 import com.ralsatec.global.role.RoleInfo;
@@ -58,7 +58,7 @@ public class AccountCenterFindDialog extends BaseLoginDialog {
         super.onClick(v);
         // Nothing happens when no grid item is selected.
         if (v == confirmButton) {
-            AccountListAdapter adapter = (AccountListAdapter) accountGrid.getAdapter();
+            FindAccountAdapter adapter = (FindAccountAdapter) accountGrid.getAdapter();
             RoleInfo item = adapter.getSelectedItem();
             if (item != null) {
                 if (item.getUserType() == ThirdChannel.TOURIST.getValueInt()) {
@@ -109,7 +109,7 @@ public class AccountCenterFindDialog extends BaseLoginDialog {
         confirmButton = findView(R.id.btn_confirm);
         accountGrid = findView(R.id.gv_account_list);
         confirmButton.setOnClickListener(this);
-        AccountListAdapter adapter = new AccountListAdapter(activity);
+        FindAccountAdapter adapter = new FindAccountAdapter(activity);
         // Guarantees a non-null list, so the checks below and the adapter never see null.
         if (accountList == null) {
             accountList = new ArrayList<>();
@@ -130,7 +130,7 @@ public class AccountCenterFindDialog extends BaseLoginDialog {
         accountGrid.setAdapter(adapter);
         // An empty list shows the empty view and leaves the adapter without data.
         if (accountList != null && !accountList.isEmpty()) {
-            adapter.setData(accountList);
+            adapter.setItems(accountList);
         } else {
             showEmptyView();
         }

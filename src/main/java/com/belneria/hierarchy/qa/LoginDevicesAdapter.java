@@ -10,8 +10,8 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import com.belneria.hierarchy.va.KeyboardUtils;
-import com.belneria.hierarchy.va.ResourceUtils;
+import com.belneria.hierarchy.util.KeyboardUtils;
+import com.belneria.hierarchy.util.ResourceUtils;
 import com.belneria.hierarchy.za.DeviceUtils;
 import com.ralsatec.global.bean.AccountCenterLoginDevices;
 
@@ -107,7 +107,7 @@ public class LoginDevicesAdapter extends BaseAdapter {
             @Override
             public int compare(AccountCenterLoginDevices.LoginDeviceItem o1,
                                AccountCenterLoginDevices.LoginDeviceItem o2) {
-                return (int) (o2.timestamp - o1.timestamp);
+                return Long.compare(o2.timestamp, o1.timestamp);
             }
         });
         notifyDataSetChanged();

@@ -13,4 +13,8 @@ public class DataAnalyzeUtils {
     public static void permissionPop(Context context, String event) {
         Logger.d("permissionPop " + event);
     }
+
+    public static void track(Context context, String event) {
+        Logger.d("track " + event);
+    }
 }

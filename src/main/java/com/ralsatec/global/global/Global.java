@@ -4,9 +4,12 @@ import android.content.Context;
 
 import com.belneria.hierarchy.api.ApiEndpoints;
 import com.belneria.hierarchy.model.AccountLoginInfo;
+import com.belneria.hierarchy.util.UserStore;
+import com.ralsatec.RalsaTec;
 import com.ralsatec.global.R;
 import com.ralsatec.global.listener.IStatusListener;
 import com.ralsatec.global.utils.ConfigUtil;
+import com.ralsatec.listener.IKickListener;
 
 /**
  * The SDK's state: its settings (read from the resources once the game calls init), the
@@ -61,12 +64,25 @@ public class Global {
     }
 
     /**
-     * Keeps the signed-in account, and its SUID in the per-game config.
+     * Keeps the signed-in account, its SUID in the per-game config, and it as UserStore's current
+     * user; null clears the login.
      */
     public void setLoginResult(AccountLoginInfo loginResult) {
         this.loginResult = loginResult;
         if (loginResult != null) {
             ConfigUtil.saveLoginSuid(context, getGameId(), loginResult.getSuid());
+        }
+        UserStore.setUser(context, loginResult);
+    }
+
+    /**
+     * Clears the login and tells the game through the kick listener it handed to RalsaTec.
+     */
+    public void noticeLogout(int code, String msg) {
+        setLoginResult(null);
+        IKickListener listener = RalsaTec.getInstance().getKickListener();
+        if (listener != null) {
+            listener.onKick(code, msg);
         }
     }
 

@@ -14,18 +14,18 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.belneria.hierarchy.api.ApiEndpoints;
+import com.belneria.hierarchy.model.AccountLoginInfo;
+import com.belneria.hierarchy.qa.LoginDevicesAdapter;
+import com.belneria.hierarchy.util.HttpRequestHelper;
+import com.belneria.hierarchy.util.ResourceUtils;
+import com.belneria.hierarchy.util.UserStore;
 import com.ralsatec.global.R;
-import com.ralsatec.global.adapter.DeviceListAdapter;
 import com.ralsatec.global.alert.AlertDialogBuilder;
 import com.ralsatec.global.analyze.DataAnalyzeUtils;
-import com.ralsatec.global.api.ApiEndpointGroup;
 import com.ralsatec.global.bean.AccountCenterLoginDevices;
 import com.ralsatec.global.bean.SdkUser;
-import com.ralsatec.global.common.ApiRequest;
 import com.ralsatec.global.common.LocalStorage;
-import com.ralsatec.global.common.ResourceUtils;
-import com.ralsatec.global.common.SdkUserLoader;
-import com.ralsatec.global.domain.LoginResult;
 import com.ralsatec.global.domain.Result;
 import com.ralsatec.global.global.Global;
 import com.ralsatec.global.ui.dialog.BaseFullscreenDialog;
@@ -43,7 +43,7 @@ public class AccountCenterDeviceManagerDialog extends BaseFullscreenDialog {
      * Package-private so that DeleteSuccessTask can remove the deleted rows from it once the
      * server accepts the deletion.
      */
-    DeviceListAdapter deviceAdapter;
+    LoginDevicesAdapter deviceAdapter;
 
     private ListView listView;
     private TextView manageText;
@@ -68,7 +68,7 @@ public class AccountCenterDeviceManagerDialog extends BaseFullscreenDialog {
      */
     private void onManageClick() {
         if (editMode) {
-            List<AccountCenterLoginDevices.LoginDeviceItem> deleteList = deviceAdapter.getSelectedItems();
+            List<AccountCenterLoginDevices.LoginDeviceItem> deleteList = deviceAdapter.getCheckedDevices();
             if (!deleteList.isEmpty()) {
                 showDeleteConfirm(deleteList);
                 return;
@@ -138,11 +138,11 @@ public class AccountCenterDeviceManagerDialog extends BaseFullscreenDialog {
 
         listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
 
-        deviceAdapter = new DeviceListAdapter(activity);
+        deviceAdapter = new LoginDevicesAdapter(activity);
 
         listView.setAdapter(deviceAdapter);
 
-        deviceAdapter.setData(loginDevices == null ? new ArrayList<AccountCenterLoginDevices.LoginDeviceItem>() : loginDevices.dataList);
+        deviceAdapter.setDevices(loginDevices == null ? new ArrayList<AccountCenterLoginDevices.LoginDeviceItem>() : loginDevices.dataList);
         // Sets the label for the starting non-edit state before any click.
         updateManageText(editMode);
         manageText.setOnClickListener(new View.OnClickListener() {
@@ -191,13 +191,13 @@ public class AccountCenterDeviceManagerDialog extends BaseFullscreenDialog {
         // all removeSdkUserCache matches on.
         String token;
         SdkUser sdkUser = new SdkUser();
-        LoginResult loginResult = Global.getInstance().getLoginResult();
+        AccountLoginInfo loginResult = Global.getInstance().getLoginResult();
         if (loginResult != null) {
             token = loginResult.getAccessToken();
             sdkUser.sdkUserId = loginResult.suid;
             sdkUser.loginType = loginResult.loginType;
         } else {
-            sdkUser = SdkUserLoader.load(activity);
+            sdkUser = UserStore.getUser(activity);
             token = sdkUser.getLoginResult().getAccessToken();
         }
 
@@ -205,7 +205,7 @@ public class AccountCenterDeviceManagerDialog extends BaseFullscreenDialog {
         // The progress indicator stays up until DeleteDeviceCallback closes it on failure, or
         // DeleteSuccessTask closes it on success.
         showProgress();
-        ApiRequest.post(activity, ApiEndpointGroup.ApiEndpoint.DEL_DEVICE_ITEMS.getUrl(), params, new DeleteDeviceCallback(this, Result.class, deleteList, sdkUser));
+        HttpRequestHelper.post(activity, ApiEndpoints.ApiEndpoint.DEL_DEVICE_ITEMS.getUrl(), params, new DeleteDeviceCallback(this, Result.class, deleteList, sdkUser));
 
     }
 

@@ -4,10 +4,19 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import com.belneria.hierarchy.api.ApiEndpoints;
 import com.belneria.hierarchy.model.AccountLoginInfo;
+import com.belneria.hierarchy.network.ApiCallback;
+import com.belneria.hierarchy.util.HttpRequestHelper;
+import com.belneria.hierarchy.za.DeviceUtils;
 import com.ralsatec.global.R;
+import com.ralsatec.global.bean.AccountCenterLoginDevices;
 import com.ralsatec.global.global.Global;
 import com.ralsatec.global.ui.dialog.BaseFullscreenDialog;
+import com.ralsatec.global.ui.dialog.manger.DialogManager;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * The account center's home: the signed-in account, and the entries to its screens.
@@ -32,12 +41,42 @@ public class AccountCenterNewDialog extends BaseFullscreenDialog {
             ((TextView) findView(R.id.tv_ac_suid)).setText(login.getSuid());
         }
         findView(R.id.ll_back_view).setOnClickListener(this);
+        findView(R.id.tv_ac_devices).setOnClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.ll_back_view) {
             close();
+        } else if (v.getId() == R.id.tv_ac_devices) {
+            queryDevices();
         }
+    }
+
+    /**
+     * Queries the account's login devices, then opens the device screen over this one, with
+     * from-page code 6. A refusal shows the server's message.
+     */
+    private void queryDevices() {
+        AccountLoginInfo login = Global.getInstance().getLoginResult();
+        Map<String, Object> params = new HashMap<>();
+        params.put("accessToken", login == null ? "" : login.getAccessToken());
+        params.put("deviceId", DeviceUtils.getDeviceId(activity));
+        showProgress();
+        HttpRequestHelper.post(activity, ApiEndpoints.ApiEndpoint.LOGIN_DEVICES.getUrl(), params,
+                new ApiCallback<AccountCenterLoginDevices>(AccountCenterLoginDevices.class) {
+                    @Override
+                    public void onSuccess(AccountCenterLoginDevices result, boolean fromCache) {
+                        closeProgress();
+                        DialogManager.show(activity, AccountCenterDeviceManagerDialog.class, createParams()
+                                .put("key_overlay", true).put("device_data", result).put("from_page", 6));
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        closeProgress();
+                        showDialogToast(msg);
+                    }
+                });
     }
 }

@@ -5,14 +5,14 @@
  */
 package com.ralsatec.global.ui.dialog.newui;
 
+import com.belneria.hierarchy.network.ApiCallback;
 import com.ralsatec.global.bean.SdkUser;
 import com.ralsatec.global.domain.Result;
-import com.ralsatec.global.http.ResultCallback;
 import com.ralsatec.global.utils.Logger;
 
 import java.util.List;
 
-class DeleteDeviceCallback extends ResultCallback<Result> {
+class DeleteDeviceCallback extends ApiCallback<Result> {
     final AccountCenterDeviceManagerDialog dialog;
     final List list;
     final SdkUser user;

@@ -22,7 +22,7 @@ class DeleteSuccessTask implements Runnable {
         DataAnalyzeUtils.track(callback.dialog.activity,"global_device_delete_success");
         // Drops the deleted rows locally instead of reloading them. It then leaves edit mode,
         // which is always on at this point because deletion only starts from it.
-        callback.dialog.deviceAdapter.removeSelectedItems();
+        callback.dialog.deviceAdapter.removeCheckedDevices();
         callback.dialog.toggleEditMode();
         // When the current device was deleted, from-page code 5 clears the login result and the
         // cached history user, and code 6 sends a logout notice. Any code then closes every

@@ -1,5 +1,6 @@
 package com.ralsatec.global.global;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.belneria.hierarchy.api.ApiEndpoints;
@@ -96,5 +97,14 @@ public class Global {
                 .putString("bind_msg", msg)
                 .putInt("bind_type", type)
                 .apply();
+    }
+
+    /**
+     * The signed-in account's e-mail changed from oldEmail to newEmail.
+     */
+    public void updateNewEmail(Activity activity, String oldEmail, String newEmail) {
+        if (loginResult != null && oldEmail.equals(loginResult.getEmail())) {
+            loginResult.setEmail(newEmail);
+        }
     }
 }

@@ -1,11 +1,16 @@
 package com.ralsatec.global.utils;
 
 import android.app.Activity;
+import android.content.Context;
 import android.widget.Toast;
 
 public class CommonUtils {
 
     public static void showCustomToast(Activity activity, String msg) {
         Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void showToast(Context context, String msg, int duration) {
+        Toast.makeText(context, msg, duration).show();
     }
 }

@@ -3,9 +3,13 @@ package com.ralsatec.global.ui.dialog;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 
 import com.ralsatec.global.OnResultListener;
+import com.ralsatec.global.R;
 import com.ralsatec.global.ui.dialog.manger.BaseDialog;
+import com.ralsatec.global.widget.fancybuttons.FancyButton;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -40,6 +44,24 @@ public abstract class BaseFullscreenDialog extends BaseDialog {
     }
 
     protected void initView(Map<String, Object> params) {
+    }
+
+    /**
+     * A layout's optional view hg_btn_cancel cancels the screen (onCancel).
+     */
+    @Override
+    public void initView() {
+        View cancel = findView(R.id.hg_btn_cancel);
+        if (cancel != null) {
+            cancel.setOnClickListener(this);
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.hg_btn_cancel) {
+            onCancel();
+        }
     }
 
     public void initListener() {
@@ -90,5 +112,30 @@ public abstract class BaseFullscreenDialog extends BaseDialog {
                         listener.onResult(new Intent());
                     }
                 }).show();
+    }
+
+    /**
+     * A code was sent: the code field is emptied and the button waits 60 s, showing the seconds
+     * left through format, then offers to send again.
+     */
+    public void updateCodeButtonOnSend(final FancyButton button, EditText codeInput, final String format) {
+        codeInput.setText("");
+        button.setEnabled(false);
+        button.setTextColor(getColor(R.color.hg_sdk_code_wait_color));
+        new Runnable() {
+            int left = 60;
+
+            @Override
+            public void run() {
+                if (left == 0) {
+                    button.setText(getString(R.string.hg_sdk_email_edit_verify_again));
+                    button.setTextColor(getColor(R.color.hg_sdk_dialog_button_normal_color_v2));
+                    button.setEnabled(true);
+                    return;
+                }
+                button.setText(String.format(format, left--));
+                handler.postDelayed(this, 1000);
+            }
+        }.run();
     }
 }

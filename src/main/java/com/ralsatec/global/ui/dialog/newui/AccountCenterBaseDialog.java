@@ -246,7 +246,7 @@ public abstract class AccountCenterBaseDialog extends BaseFullscreenDialog imple
     public abstract void onBindQueryResult(BindStatusResponse response, SdkUser loginInfo);
 
     /**
-     * With a change-bind func type, the code dialog reports "email&&&token". Without the
+     * With a change-bind func type, the code dialog reports "oldEmail&&&newEmail". Without the
      * separator, reading input[1] throws ArrayIndexOutOfBoundsException.
      */
     public final void showEmailDialog(final String email, final int funcType, final OnLoginListener onLoginListener) {
@@ -261,9 +261,9 @@ public abstract class AccountCenterBaseDialog extends BaseFullscreenDialog imple
                 public void onRet(String emailString) {
                     Logger.d("emailString...callBack:" + emailString);
                     String[] input = emailString.split("&&&");
-                    String emails = input[0];
-                    String emailToken = input[1];
-                    Global.getInstance().updateNewEmail(activity, emails, emailToken);
+                    String oldEmail = input[0];
+                    String newEmail = input[1];
+                    Global.getInstance().updateNewEmail(activity, oldEmail, newEmail);
                     onBindChanged();
                 }
             });

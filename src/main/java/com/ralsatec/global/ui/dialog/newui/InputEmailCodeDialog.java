@@ -307,7 +307,7 @@ public class InputEmailCodeDialog extends BaseFullscreenDialog {
         params.put("email", account);
         params.put("code", code);
         HttpRequestHelper.post(this.activity, ApiEndpoints.ApiEndpoint.EMAIL_VERIFY_CODE.getUrl(), params,
-                new com.belneria.hierarchy.net.ApiCallback<EmailVerifyResponse>(EmailVerifyResponse.class) {
+                new com.belneria.hierarchy.network.ApiCallback<EmailVerifyResponse>(EmailVerifyResponse.class) {
                     @Override
                     public void onSuccess(EmailVerifyResponse result, boolean fromCache) {
                         closeProgress();
@@ -383,7 +383,7 @@ public class InputEmailCodeDialog extends BaseFullscreenDialog {
         AccountLoginInfo loginInfo = Global.getInstance().getLoginResult();
         // With no current login, an empty access token is sent rather than leaving the key out.
         params.put("accessToken", loginInfo != null ? loginInfo.getAccessToken() : "");
-        HttpRequestHelper.post(this.activity, ApiEndpoints.ApiEndpoint.EMAIL_NEW_VERIFY_CODE.getUrl(), params, new com.belneria.hierarchy.net.ApiCallback<CommonResponse>(CommonResponse.class) {
+        HttpRequestHelper.post(this.activity, ApiEndpoints.ApiEndpoint.EMAIL_NEW_VERIFY_CODE.getUrl(), params, new com.belneria.hierarchy.network.ApiCallback<CommonResponse>(CommonResponse.class) {
             @Override
             public void onFailure(int statusCode, String errorMsg) {
                 closeProgress();

@@ -1,6 +1,7 @@
 package com.ralsatec.global.utils;
 
 import android.app.Activity;
+import android.content.Context;
 import android.widget.Toast;
 
 import com.ralsatec.global.bean.SdkUser;
@@ -19,5 +20,9 @@ public class CommonUtils {
      */
     public static ArrayList<SdkUser> getHistoryUserList(Activity activity) {
         return LocalStorage.getInstance(activity).getUserList("loginSwitchAccount");
+    }
+
+    public static void showToast(Context context, String msg, int duration) {
+        Toast.makeText(context, msg, duration).show();
     }
 }

@@ -12,6 +12,7 @@ import com.belneria.hierarchy.za.DeviceUtils;
 import com.ralsatec.global.R;
 import com.ralsatec.global.bean.AccountCenterLoginDevices;
 import com.ralsatec.global.global.Global;
+import com.ralsatec.global.role.RoleListResult;
 import com.ralsatec.global.ui.dialog.BaseFullscreenDialog;
 import com.ralsatec.global.ui.dialog.manger.DialogManager;
 
@@ -42,6 +43,7 @@ public class AccountCenterNewDialog extends BaseFullscreenDialog {
         }
         findView(R.id.ll_back_view).setOnClickListener(this);
         findView(R.id.tv_ac_devices).setOnClickListener(this);
+        findView(R.id.tv_ac_find).setOnClickListener(this);
     }
 
     @Override
@@ -50,6 +52,8 @@ public class AccountCenterNewDialog extends BaseFullscreenDialog {
             close();
         } else if (v.getId() == R.id.tv_ac_devices) {
             queryDevices();
+        } else if (v.getId() == R.id.tv_ac_find) {
+            findAccounts();
         }
     }
 
@@ -70,6 +74,31 @@ public class AccountCenterNewDialog extends BaseFullscreenDialog {
                         closeProgress();
                         DialogManager.show(activity, AccountCenterDeviceManagerDialog.class, createParams()
                                 .put("key_overlay", true).put("device_data", result).put("from_page", 6));
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        closeProgress();
+                        showDialogToast(msg);
+                    }
+                });
+    }
+
+    /**
+     * Asks the server for the accounts seen on this device, then opens them over this screen. A
+     * refusal shows the server's message.
+     */
+    private void findAccounts() {
+        Map<String, Object> params = new HashMap<>();
+        params.put("deviceId", DeviceUtils.getDeviceId(activity));
+        showProgress();
+        HttpRequestHelper.post(activity, ApiEndpoints.ApiEndpoint.FIND_ACCOUNTS.getUrl(), params,
+                new ApiCallback<RoleListResult>(RoleListResult.class) {
+                    @Override
+                    public void onSuccess(RoleListResult result, boolean fromCache) {
+                        closeProgress();
+                        DialogManager.show(activity, AccountCenterFindDialog.class, createParams()
+                                .put("key_overlay", true).put("findAccounts", result.getRoles()));
                     }
 
                     @Override

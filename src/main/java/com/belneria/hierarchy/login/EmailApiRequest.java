@@ -8,6 +8,7 @@ import com.belneria.hierarchy.functype.FuncTypes;
 import com.belneria.hierarchy.model.AccountLoginInfo;
 import com.belneria.hierarchy.network.ApiCallback;
 import com.belneria.hierarchy.util.HttpRequestHelper;
+import com.belneria.hierarchy.za.DeviceUtils;
 import com.ralsatec.global.OnResultListener;
 import com.ralsatec.global.R;
 import com.ralsatec.global.global.Global;
@@ -36,6 +37,7 @@ public class EmailApiRequest {
         params.put("email", email);
         params.put("password", emailPwd);
         params.put("emailWithPwd", emailWithPwd);
+        params.put("deviceId", DeviceUtils.getDeviceId(activity));
         HttpRequestHelper.post(activity, ApiEndpoints.ApiEndpoint.EMAIL_LOGIN.getUrl(), params,
                 new ApiCallback<AccountLoginInfo>(AccountLoginInfo.class) {
                     @Override

@@ -52,6 +52,10 @@ public class Global {
         return context.getResources().getBoolean(R.bool.hg_sdk_show_line);
     }
 
+    public boolean isEnableUnbind() {
+        return context.getResources().getBoolean(R.bool.hg_sdk_enable_unbind);
+    }
+
     public AccountLoginInfo getLoginResult() {
         return loginResult;
     }

@@ -1,7 +1,5 @@
 package com.belneria.hierarchy.util;
 
-import android.os.SystemClock;
-
 import java.util.EnumMap;
 import java.util.Map;
 
@@ -21,9 +19,9 @@ public class ClickGuard {
      * the click is kept and its time remembered.
      */
     public static boolean isTooFrequent(ClickKey key) {
-        long now = SystemClock.elapsedRealtime();
+        long now = System.currentTimeMillis();
         Long last = lastClicks.get(key);
-        if (last != null && now >= last && now - last < MIN_INTERVAL_MS) {
+        if (last != null && now - last < MIN_INTERVAL_MS) {
             return true;
         }
         lastClicks.put(key, now);

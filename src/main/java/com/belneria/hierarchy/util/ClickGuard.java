@@ -1,5 +1,7 @@
 package com.belneria.hierarchy.util;
 
+import android.os.SystemClock;
+
 import java.util.EnumMap;
 import java.util.Map;
 
@@ -19,7 +21,7 @@ public class ClickGuard {
      * the click is kept and its time remembered.
      */
     public static boolean isTooFrequent(ClickKey key) {
-        long now = System.currentTimeMillis();
+        long now = SystemClock.elapsedRealtime();
         Long last = lastClicks.get(key);
         if (last != null && now - last < MIN_INTERVAL_MS) {
             return true;

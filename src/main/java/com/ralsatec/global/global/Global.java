@@ -99,6 +99,13 @@ public class Global {
         setLoginResult(loginResult);
     }
 
+    /**
+     * Keeps the signed-in account, as it is now, as UserStore's current user.
+     */
+    public void updateLoginUserCache() {
+        UserStore.setUser(context, loginResult);
+    }
+
     public IStatusListener getStatusListener() {
         return statusListener;
     }

@@ -44,4 +44,16 @@ public class CommonUtils {
             accountLoginInfo.setEmail(loginResult.getOpenId());
         }
     }
+
+    /**
+     * After a bind the account is no longer a guest: its guest entries leave the device's history
+     * of users.
+     */
+    public static void removeTouristCacheAfterBind(Activity activity, String suid) {
+        ArrayList<SdkUser> history = getHistoryUserList(activity);
+        if (history != null) {
+            history.removeIf(user -> user.loginType == ThirdChannel.TOURIST.getValueInt() && user.sdkUserId.equals(suid));
+            LocalStorage.getInstance(activity).put("loginSwitchAccount", history);
+        }
+    }
 }

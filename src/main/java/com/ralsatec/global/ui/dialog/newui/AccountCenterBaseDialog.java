@@ -12,7 +12,7 @@ import com.belneria.hierarchy.model.AccountLoginInfo;
 import com.belneria.hierarchy.model.BindStatusResponse;
 import com.belneria.hierarchy.functype.FuncTypes;
 import com.belneria.hierarchy.network.ApiCallback;
-import com.belneria.hierarchy.network.EmailApiClient;
+import com.belneria.hierarchy.net.EmailApiClient;
 import com.belneria.hierarchy.util.ClickGuard;
 import com.belneria.hierarchy.util.HttpRequestHelper;
 import com.belneria.hierarchy.util.ResourceUtils;
@@ -145,7 +145,7 @@ public abstract class AccountCenterBaseDialog extends BaseFullscreenDialog imple
      * sent.
      */
     public void sendEmailCode(final String email, final int funcType, final OnLoginListener onLoginListener) {
-        EmailApiClient.getInstance().sendVerifyCode(activity, email, funcType, new IStatusListener() {
+        EmailApiClient.getInstance().sendEmailCode(activity, email, funcType, new IStatusListener() {
             @Override
             public void onFailed(String msg) {
                 closeProgress();
@@ -196,7 +196,7 @@ public abstract class AccountCenterBaseDialog extends BaseFullscreenDialog imple
         tv_name.setText(name);
         // Labels overwrite each other in order. The current non-email login is shown disabled.
         // Otherwise the row shows unbind or bound, then the email row switches to change-bind. The
-        // password row always ends enabled with a password label.
+        // password row, bound or not, always ends enabled with its change or set password label.
         if (platBindInfo.isHasBind()) {
             SdkUser loginInfo = loadCurrentUser();
             Boolean isCurrentAccount = false;
@@ -220,13 +220,6 @@ public abstract class AccountCenterBaseDialog extends BaseFullscreenDialog imple
                 tv_to_relation.setTextColor(activity.getResources().getColor(ResourceUtils.getColorId(activity, "hg_sdk_not_bind_text_color_v2")));
                 setViewEnabled(tv_to_relation, true);
             }
-            if (platBindInfo.getPlatId() == ThirdChannel.SUID_PSD_LOGIN.getValueInt()) {
-                String text = platBindInfo.isHasBind()
-                        ? activity.getString(ResourceUtils.getStringId(activity, "hg_sdk_account_center_change_pwd"))
-                        : activity.getString(ResourceUtils.getStringId(activity, "hg_sdk_account_center_set_pwd"));
-                tv_to_relation.setText(text);
-                setViewEnabled(tv_to_relation, true);
-            }
         } else {
             // bindAction is set by onBindFailedUi, so an unbound row whose last attempt failed
             // shows the failure text instead of the bind prompt.
@@ -237,6 +230,13 @@ public abstract class AccountCenterBaseDialog extends BaseFullscreenDialog imple
                 tv_to_relation.setText(getString(R.string.hg_sdk_go_to_bind));
                 tv_to_relation.setTextColor(activity.getResources().getColor(ResourceUtils.getColorId(activity, "hg_sdk_not_bind_text_color_v2")));
             }
+            setViewEnabled(tv_to_relation, true);
+        }
+        if (platBindInfo.getPlatId() == ThirdChannel.SUID_PSD_LOGIN.getValueInt()) {
+            String text = platBindInfo.isHasBind()
+                    ? activity.getString(ResourceUtils.getStringId(activity, "hg_sdk_account_center_change_pwd"))
+                    : activity.getString(ResourceUtils.getStringId(activity, "hg_sdk_account_center_set_pwd"));
+            tv_to_relation.setText(text);
             setViewEnabled(tv_to_relation, true);
         }
         // The listener is attached in every branch, including rows disabled above.

@@ -6,12 +6,14 @@ import android.widget.TextView;
 
 import com.belneria.hierarchy.api.ApiEndpoints;
 import com.belneria.hierarchy.model.AccountLoginInfo;
+import com.belneria.hierarchy.model.BindStatusResponse;
 import com.belneria.hierarchy.network.ApiCallback;
 import com.belneria.hierarchy.util.HttpRequestHelper;
 import com.belneria.hierarchy.za.DeviceUtils;
 import com.ralsatec.global.R;
 import com.ralsatec.global.bean.AccountCenterLoginDevices;
 import com.ralsatec.global.global.Global;
+import com.ralsatec.global.listener.IResultListener;
 import com.ralsatec.global.ui.dialog.BaseFullscreenDialog;
 import com.ralsatec.global.ui.dialog.manger.DialogManager;
 
@@ -42,6 +44,7 @@ public class AccountCenterNewDialog extends BaseFullscreenDialog {
         }
         findView(R.id.ll_back_view).setOnClickListener(this);
         findView(R.id.tv_ac_devices).setOnClickListener(this);
+        findView(R.id.tv_ac_bind).setOnClickListener(this);
     }
 
     @Override
@@ -50,6 +53,8 @@ public class AccountCenterNewDialog extends BaseFullscreenDialog {
             close();
         } else if (v.getId() == R.id.tv_ac_devices) {
             queryDevices();
+        } else if (v.getId() == R.id.tv_ac_bind) {
+            queryBindState(true);
         }
     }
 
@@ -70,6 +75,42 @@ public class AccountCenterNewDialog extends BaseFullscreenDialog {
                         closeProgress();
                         DialogManager.show(activity, AccountCenterDeviceManagerDialog.class, createParams()
                                 .put("key_overlay", true).put("device_data", result).put("from_page", 6));
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        closeProgress();
+                        showDialogToast(msg);
+                    }
+                });
+    }
+
+    /**
+     * Reloads the account's bind state (the bind query's shared list), then, when asked, opens the
+     * bind list over this screen; its "refresh" on closing reloads the state again. A refusal
+     * shows the server's message.
+     */
+    private void queryBindState(final boolean openList) {
+        AccountLoginInfo login = Global.getInstance().getLoginResult();
+        Map<String, Object> params = new HashMap<>();
+        params.put("accessToken", login == null ? "" : login.getAccessToken());
+        showProgress();
+        HttpRequestHelper.post(activity, ApiEndpoints.ApiEndpoint.QUERY_BIND.getUrl(), params,
+                new ApiCallback<BindStatusResponse>(BindStatusResponse.class) {
+                    @Override
+                    public void onSuccess(BindStatusResponse result, boolean fromCache) {
+                        closeProgress();
+                        if (openList) {
+                            DialogManager.show(activity, AccountCenterBindItemDialog.class, createParams()
+                                    .put("key_overlay", true).put("listener", new IResultListener() {
+                                        @Override
+                                        public void onRet(String ret) {
+                                            if ("refresh".equals(ret)) {
+                                                queryBindState(false);
+                                            }
+                                        }
+                                    }));
+                        }
                     }
 
                     @Override

@@ -46,9 +46,9 @@ public class WebDialog extends SdkDialog {
     private static String logTag = "frameLib";
 
     /**
-     * -1 means no orientation has been saved, so restoreOrientation leaves the activity alone.
+     * null means no orientation has been saved, so restoreOrientation leaves the activity alone.
      */
-    private int savedOrientation = -1;
+    private Integer savedOrientation = null;
 
     public WebDialog(Activity context) {
         this(context, R.style.HuThemeCustomDialog);
@@ -218,8 +218,8 @@ public class WebDialog extends SdkDialog {
     }
 
     private void restoreOrientation() {
-        // Guarded by the -1 sentinel. A failure to apply the saved value is logged, not thrown.
-        if (activity instanceof Activity && savedOrientation != -1) {
+        // Guarded by the null sentinel. A failure to apply the saved value is logged, not thrown.
+        if (activity instanceof Activity && savedOrientation != null) {
             try {
                 activity.setRequestedOrientation(savedOrientation);
             } catch (Exception e) {

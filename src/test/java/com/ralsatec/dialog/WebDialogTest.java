@@ -1,5 +1,6 @@
 package com.ralsatec.dialog;
 
+import static com.ralsatec.testutil.MainLooper.awaitMain;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +14,9 @@ import com.ralsatec.RalsaTec;
 import com.ralsatec.bean.UserInfo;
 import com.ralsatec.data.WebViewHandler;
 import com.ralsatec.global.R;
+import com.ralsatec.global.global.Global;
 import com.ralsatec.interfaces.OnResultListener;
+import com.ralsatec.stub.StubAccountServer;
 import com.ralsatec.utils.ConfigManager;
 
 import org.json.JSONObject;
@@ -64,7 +67,9 @@ public class WebDialogTest {
     /** Calls the bridge object as the page does; the answer comes back to the page's onSdk. */
     private JSONObject page(String handler, String args) throws Exception {
         WebViewHandler.JsBridge bridge = (WebViewHandler.JsBridge) shadowOf(webView).getJavascriptInterface("heroJsBridge");
+        String before = shadowOf(webView).getLastEvaluatedJavascript();
         bridge.invoke(handler, args, "onSdk");
+        awaitMain(() -> shadowOf(webView).getLastEvaluatedJavascript() != before);
         String js = shadowOf(webView).getLastEvaluatedJavascript();
         assertTrue(js, js.startsWith("onSdk(") && js.endsWith(")"));
         return new JSONObject((String) new JSONTokener(js.substring(6, js.length() - 1)).nextValue());
@@ -114,6 +119,31 @@ public class WebDialogTest {
         assertEquals(asList("kick 103", "logout true"), heard);
         assertFalse(ConfigManager.getInstance().isLoggedIn());
         assertTrue(dialog.isShowing());
+    }
+
+    @Test
+    public void pagePostsToTheServerAndGetsItsAnswer() throws Exception {
+        Global.getInstance().init(activity);
+        StubAccountServer server = new StubAccountServer();
+        server.start(StubAccountServer.portOf(activity.getString(R.string.hg_sdk_server_address)));
+        try {
+            StubAccountServer.Account account = server.createAccount(5, "Ann", "ann@example.com", null);
+            String token = server.signIn(account.suid, "dev-1", "Pixel").getString("accessToken");
+            open(WebDialog.ACTION_TRANSPARENT);
+            JSONObject answer = page("invokeSdkNet", "{\"path\":\"account/bind/query\",\"params\":{\"accessToken\":\"" + token + "\"}}");
+            assertEquals(0, answer.getInt("code"));
+            assertEquals(token, answer.getString("accessToken"));
+            assertEquals(6, answer.getJSONArray("bindList").length());
+
+            answer = page("invokeSdkNet", "{\"path\":\"account/bind/query\",\"params\":{\"accessToken\":\"stale\"}}");
+            assertEquals(401, answer.getInt("code"));
+            assertEquals("Invalid accessToken", answer.getString("msg"));
+            assertEquals(-1, page("invokeSdkNet", "{\"params\":{}}").getInt("code"));
+            server.stop();
+            assertEquals(-1, page("invokeSdkNet", "{\"path\":\"account/bind/query\"}").getInt("code"));
+        } finally {
+            server.stop();
+        }
     }
 
     @Test

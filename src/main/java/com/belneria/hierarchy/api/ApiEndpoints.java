@@ -15,6 +15,10 @@ public class ApiEndpoints {
         serverAddress = context.getString(R.string.hg_sdk_server_address);
     }
 
+    public static String getBaseUrl() {
+        return serverAddress;
+    }
+
     public enum ApiEndpoint {
         QUERY_BIND("account/bind/query"),
         THIRD_BIND("account/bind/third"),

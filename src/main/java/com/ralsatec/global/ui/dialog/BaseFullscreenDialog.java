@@ -11,7 +11,6 @@ import com.ralsatec.global.R;
 import com.ralsatec.global.ui.dialog.manger.BaseDialog;
 import com.ralsatec.global.widget.fancybuttons.FancyButton;
 
-import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -19,8 +18,6 @@ import java.util.Map;
  * initView(params), initView() and initListener().
  */
 public abstract class BaseFullscreenDialog extends BaseDialog {
-
-    private Map<String, Object> dataParams = new HashMap<>();
 
     public BaseFullscreenDialog(Activity activity) {
         super(activity);
@@ -32,8 +29,10 @@ public abstract class BaseFullscreenDialog extends BaseDialog {
         super.prepare();
     }
 
+    /**
+     * The params are the dialog's arguments, which getDataParam reads.
+     */
     public void initData(Map<String, Object> params) {
-        dataParams = params;
     }
 
     @Override
@@ -68,12 +67,11 @@ public abstract class BaseFullscreenDialog extends BaseDialog {
     }
 
     public Object getDataParam(String key) {
-        return dataParams.get(key);
+        return getArgument(key);
     }
 
-    @SuppressWarnings("unchecked")
     public <T> T getDataParam(String key, T defaultValue) {
-        return dataParams.containsKey(key) ? (T) dataParams.get(key) : defaultValue;
+        return getArgumentOrDefault(key, defaultValue);
     }
 
     public Activity getActivity() {

@@ -3,10 +3,9 @@ package com.ralsatec;
 import com.ralsatec.listener.IKickListener;
 
 /**
- * The frame's entry point for the game; it holds the kick listener the game hands in.
+ * What the game hands to the SDK: the listener that hears when the player is signed out.
  */
 public class RalsaTec {
-
     private static final RalsaTec INSTANCE = new RalsaTec();
     private IKickListener kickListener;
 

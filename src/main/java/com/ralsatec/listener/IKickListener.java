@@ -1,7 +1,7 @@
 package com.ralsatec.listener;
 
 /**
- * Told when the SDK puts the player out of the game, with the reason's code and message.
+ * The game's listener for a sign-out the SDK or its server caused.
  */
 public interface IKickListener {
     void onKick(int code, String msg);

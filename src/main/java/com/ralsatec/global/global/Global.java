@@ -56,6 +56,10 @@ public class Global {
         return context.getResources().getBoolean(R.bool.hg_sdk_show_line);
     }
 
+    public boolean isEnableUnbind() {
+        return context.getResources().getBoolean(R.bool.hg_sdk_enable_unbind);
+    }
+
     public AccountLoginInfo getLoginResult() {
         return loginResult;
     }
@@ -93,6 +97,13 @@ public class Global {
      */
     public void updateLoginResult(AccountLoginInfo loginResult, String extraJson) {
         setLoginResult(loginResult);
+    }
+
+    /**
+     * Keeps the signed-in account, as it is now, as UserStore's current user.
+     */
+    public void updateLoginUserCache() {
+        UserStore.setUser(context, loginResult);
     }
 
     public IStatusListener getStatusListener() {

@@ -4,8 +4,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.widget.Toast;
 
+import com.belneria.hierarchy.model.AccountLoginInfo;
 import com.ralsatec.global.bean.SdkUser;
 import com.ralsatec.global.common.LocalStorage;
+import com.ralsatec.global.third.ThirdChannel;
+import com.ralsatec.global.third.domain.LoginResult;
 
 import java.util.ArrayList;
 
@@ -24,5 +27,33 @@ public class CommonUtils {
 
     public static void showToast(Context context, String msg, int duration) {
         Toast.makeText(context, msg, duration).show();
+    }
+
+    /**
+     * The account is no longer a guest: the guest sign-in is no longer offered.
+     */
+    public static void setHideTourist() {
+        ConstantUtils.sHideTourist = true;
+    }
+
+    /**
+     * After an e-mail bind, the account's e-mail is the address just bound (the sign-in's open id).
+     */
+    public static void emailSpecial(Activity activity, ThirdChannel channel, AccountLoginInfo accountLoginInfo, LoginResult loginResult) {
+        if (channel == ThirdChannel.EMAIL_LOGIN) {
+            accountLoginInfo.setEmail(loginResult.getOpenId());
+        }
+    }
+
+    /**
+     * After a bind the account is no longer a guest: its guest entries leave the device's history
+     * of users.
+     */
+    public static void removeTouristCacheAfterBind(Activity activity, String suid) {
+        ArrayList<SdkUser> history = getHistoryUserList(activity);
+        if (history != null) {
+            history.removeIf(user -> user.loginType == ThirdChannel.TOURIST.getValueInt() && user.sdkUserId.equals(suid));
+            LocalStorage.getInstance(activity).put("loginSwitchAccount", history);
+        }
     }
 }

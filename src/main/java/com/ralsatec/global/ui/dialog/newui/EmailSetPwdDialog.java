@@ -21,6 +21,7 @@ import com.ralsatec.global.third.domain.LoginResult;
 import com.ralsatec.global.third.interfaces.OnLoginListener;
 import com.ralsatec.global.tips.TipMessage;
 import com.ralsatec.global.ui.dialog.BaseFullscreenDialog;
+import com.ralsatec.global.ui.dialog.manger.DialogManager;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -105,7 +106,9 @@ public class EmailSetPwdDialog extends BaseFullscreenDialog {
                     result.setOpenId(email);
                     result.setAccessToken(verifyToken);
                     result.putExtra("login_result", Global.getInstance().getOurLoginResult());
+                    // The code screen beneath this one is done too.
                     close();
+                    DialogManager.back(activity);
                     if (loginListener != null) {
                         loginListener.onLoginSucceed(ThirdChannel.EMAIL_LOGIN, result);
                     } else {

@@ -180,9 +180,7 @@ public class AccountCenterBindItemDialogTest {
         assertEquals("ann@example.com", ann.email);
         assertEquals(0, saved().getInt("bind_code", 9));
         assertEquals(5, saved().getInt("bind_type", 9));
-        // the code screen stays over the list until the player goes back
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-        DialogManager.back(activity);
         assertSame(list, top());
 
         // the bound address is changed through the code sent to it, then one sent to the new one

@@ -1,18 +1,21 @@
 package com.ralsatec.example;
 
 import static com.ralsatec.testutil.MainLooper.awaitMain;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ralsatec.dialog.BindRoleDialog;
 import com.ralsatec.dialog.DialogStackManager;
+import com.ralsatec.dialog.WebDialog;
 import com.ralsatec.global.R;
 import com.ralsatec.global.global.Global;
 import com.ralsatec.global.ui.dialog.AccountBindDialog;
@@ -30,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The example (README): a game's part only. A plain host Activity forwards its lifecycle to the
+ * The example (README): the game's part only. A plain host Activity forwards its lifecycle to the
  * SDK, the stand-in server holds one account, and each SDK screen opened is printed.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -68,32 +71,39 @@ public class ExampleRun {
     public void run() throws Exception {
         host = Robolectric.buildActivity(HostActivity.class).setup().get();
         Global.getInstance().init(host);
-        StubAccountServer server = new StubAccountServer();
-        server.start(StubAccountServer.portOf(host.getString(R.string.hg_sdk_server_address)));
-        server.createAccount(5, "ann@example.com", "ann@example.com", "secret12").roleName = "Knight";
+        String server = host.getString(R.string.hg_sdk_server_address);
+        StubAccountServer stub = new StubAccountServer();
+        stub.start(StubAccountServer.portOf(server));
+        stub.createAccount(5, "ann@example.com", "ann@example.com", "secret12").roleName = "Knight";
         try {
             DialogManager.show(host, EmailLoginNewDialog.class, null);
-            Dialog login = print("E-mail sign-in");
+            Dialog login = print();
             ((EditText) login.findViewById(R.id.et_email)).setText("ann@example.com");
             ((EditText) login.findViewById(R.id.et_psd)).setText("secret12");
             login.findViewById(R.id.btn_login).performClick();
             awaitMain(() -> Global.getInstance().getLoginResult() != null);
-            System.out.println("Signed in: SUID " + Global.getInstance().getLoginResult().getSuid());
+            System.out.println("   -> signed in, SUID " + Global.getInstance().getLoginResult().getSuid());
 
             DialogManager.show(host, AccountCenterNewDialog.class, null);
-            Dialog home = print("Account center");
-            tap(home, R.id.tv_ac_devices, "Login devices");
-            tap(home, R.id.tv_ac_find, "Found accounts");
+            Dialog home = print();
+            tap(home, R.id.tv_ac_bind);
+            tap(home, R.id.tv_ac_devices);
+            tap(home, R.id.tv_ac_find);
 
             DialogManager.show(host, AccountBindDialog.class, null);
-            awaitMain(() -> !(top() instanceof AccountCenterNewDialog));
-            print("AccountBindDialog");
+            awaitMain(() -> top() != home);
+            print();
             DialogManager.closeAll(host);
 
             DialogStackManager.open(host, BindRoleDialog.class, DialogStackManager.createParams().with("game_name", "Star Quest"));
-            print("BindRoleDialog");
+            print();
+
+            DialogStackManager.open(host, WebDialog.class, DialogStackManager.createParams()
+                    .with("logout_url", server + "logout").with("action", WebDialog.ACTION_LANGUAGE));
+            WebView web = print().findViewById(R.id.activity_web_view);
+            System.out.println("   loads " + shadowOf(web).getLastLoadedUrl());
         } finally {
-            server.stop();
+            stub.stop();
         }
     }
 
@@ -102,20 +112,21 @@ public class ExampleRun {
     }
 
     /** Taps an entry of the screen, prints the screen it opens, and goes back. */
-    private void tap(Dialog screen, int entry, String title) {
+    private void tap(Dialog screen, int entry) {
         screen.findViewById(entry).performClick();
         awaitMain(() -> top() != screen);
-        print(title);
+        print();
         DialogManager.back(host);
         awaitMain(() -> top() == screen);
     }
 
-    private Dialog print(String title) {
+    /** Prints the top screen's texts (hints in <>, check boxes as [x] / [ ]). */
+    private Dialog print() {
         awaitMain(() -> true);
         Dialog dialog = (Dialog) top();
         List<String> texts = new ArrayList<>();
         collect(dialog.getWindow().getDecorView(), texts);
-        System.out.println("== " + title + " (" + dialog.getClass().getSimpleName() + ")\n   " + String.join(" | ", texts));
+        System.out.println("== " + dialog.getClass().getSimpleName() + (texts.isEmpty() ? "" : "\n   " + String.join(" | ", texts)));
         return dialog;
     }
 

@@ -90,7 +90,7 @@ public class AccountCenterFindDialogTest {
         assertEquals(3, grid.getChildCount());
         assertEquals("ann@example.com / Role: Archer / true / true", row(grid, 0));
         assertEquals(google.suid + " / Role: Mage / true / false", row(grid, 1));
-        assertEquals("GuestBo / Role: Knight / true / false", row(grid, 2));
+        assertEquals("Guest: Bo / Role: Knight / true / false", row(grid, 2));
         assertEquals(R.drawable.hg_sdk_icon_tourist, shadowOf(((ImageView) grid.getChildAt(2).findViewById(R.id.item_icon))
                 .getDrawable()).getCreatedFromResId());
         grid.getChildAt(2).performClick();

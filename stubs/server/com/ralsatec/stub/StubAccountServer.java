@@ -12,7 +12,8 @@
  *                        an account needing a security check first answers SECURITY_CHECK and
  *                        mails a code, then signs in with riskFlag=1 and that code
  *   RECOVER_ACCOUNT      suid[, deviceId, model, os, regionCode] -> login of that tourist account
- *   SEND_EMAIL_CODE      email, funcType -> mails a code to the address
+ *   SEND_EMAIL_CODE      email, funcType -> mails a code to the address; for FuncTypes.BIND_EMAIL
+ *                        an address that an account holds is refused (409)
  *   SEND_NEW_EMAIL_CODE  email, newEmail, token (verify token of email), funcType -> mails newEmail
  *   EMAIL_VERIFY_CODE    email, code -> token (verify token of the address)
  *   EMAIL_NEW_VERIFY_CODE oldEmail, newEmail, code (sent to newEmail), accessToken (or "") -> the
@@ -20,7 +21,7 @@
  *   EMAIL_SET_PASSWORD   token, password[, accessToken] -> sets the password of the address's
  *                        account; an unknown address is first bound to the accessToken's account
  *   FIND_ACCOUNTS        deviceId -> roleList [{userType, roleName, suid, nickName, lastLoginTime,
- *                        deviceId}], newest sign-in first
+ *                        deviceId}], newest sign-in first; an e-mail account's nickName is its address
  *   QUERY_BIND           accessToken -> accessToken, status (1 = password set), hideTourist,
  *                        bindList [{platId, nickName, hasBind}] for channels 1-5 and 22
  *   THIRD_BIND           userType, accessToken, cToken, cUid, extra (JSON; "nickName"),
@@ -35,6 +36,7 @@
 package com.ralsatec.stub;
 
 import com.belneria.hierarchy.api.ApiEndpoints.ApiEndpoint;
+import com.belneria.hierarchy.functype.FuncTypes;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -195,6 +197,9 @@ public class StubAccountServer {
                 return a == null || !a.tourist ? fail(404, "No tourist account " + v(p, "suid")) : signIn(a, 0, p, ip);
             }
             case SEND_EMAIL_CODE:
+                if (String.valueOf(FuncTypes.BIND_EMAIL).equals(v(p, "funcType")) && byEmail(email) != null) {
+                    return fail(409, email + " is already in use");
+                }
                 return send(email, v(p, "funcType"));
             case SEND_NEW_EMAIL_CODE:
                 if (!email.equals(verifyTokens.get(v(p, "token")))) {
@@ -251,7 +256,7 @@ public class StubAccountServer {
                 for (Object[] s : seen) {
                     Account a = (Account) s[1];
                     list.put(new JSONObject().put("userType", a.loginType).put("roleName", a.roleName)
-                            .put("suid", a.suid).put("nickName", a.nickName).put("deviceId", v(p, "deviceId"))
+                            .put("suid", a.suid).put("nickName", a.loginType == 5 ? a.email : a.nickName).put("deviceId", v(p, "deviceId"))
                             .put("lastLoginTime", format.format(new Date((Long) s[0]))));
                 }
                 return ok().put("roleList", list);

@@ -166,10 +166,24 @@ public class AccountCenterBindItemDialogTest {
 
     @Test
     public void bindsAnEmailThenChangesIt() {
+        StubAccountServer.Account tom = server.createAccount(5, "Tom", "tom@mail.test", "tompass1");
         openList();
         tap(label(ThirdChannel.EMAIL_LOGIN));
         SdkDialog input = top();
         assertTrue(input instanceof InputEmailDialog);
+
+        // an address that another account holds is refused before any code is sent
+        ((EditText) input.findViewById(R.id.et_email)).setText("tom@mail.test");
+        input.findViewById(R.id.btn_confirm).performClick();
+        awaitMain(() -> alert() != null);
+        assertEquals("tom@mail.test is already in use", alert());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertSame(input, top());
+        assertNull(server.lastCode("tom@mail.test"));
+        assertNull(ann.email);
+        assertEquals("tom@mail.test", tom.email);
+        assertEquals("tompass1", tom.password);
+
         ((EditText) input.findViewById(R.id.et_email)).setText("ann@example.com");
         input.findViewById(R.id.btn_confirm).performClick();
         typeCode("ann@example.com");

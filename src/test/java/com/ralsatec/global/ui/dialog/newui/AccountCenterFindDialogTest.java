@@ -57,7 +57,8 @@ public class AccountCenterFindDialogTest {
     }
 
     private StubAccountServer.Account seen(int type, String nick, String role) throws Exception {
-        StubAccountServer.Account a = server.createAccount(type, nick, type == 5 ? nick : null, "secret12");
+        // an e-mail account's address is not its name
+        StubAccountServer.Account a = server.createAccount(type, nick, type == 5 ? nick.toLowerCase() + "@mail.test" : null, "secret12");
         a.roleName = role;
         server.signIn(a.suid, DeviceUtils.getDeviceId(activity), "Pixel");
         Thread.sleep(5); // the server lists the newest sign-in first
@@ -83,12 +84,12 @@ public class AccountCenterFindDialogTest {
     public void listsTheAccountsSeenOnThisDevice() throws Exception {
         StubAccountServer.Account tourist = seen(0, "Bo", "Knight");
         StubAccountServer.Account google = seen(1, "", "Mage");
-        StubAccountServer.Account email = seen(5, "ann@example.com", "Archer");
+        StubAccountServer.Account email = seen(5, "Carol", "Archer");
         AccountCenterFindDialog dialog = openFind();
         GridView grid = dialog.findView(R.id.gv_account_list);
         assertEquals(1, grid.getNumColumns());
         assertEquals(3, grid.getChildCount());
-        assertEquals("ann@example.com / Role: Archer / true / true", row(grid, 0));
+        assertEquals("carol@mail.test / Role: Archer / true / true", row(grid, 0));
         assertEquals(google.suid + " / Role: Mage / true / false", row(grid, 1));
         assertEquals("Guest: Bo / Role: Knight / true / false", row(grid, 2));
         assertEquals(R.drawable.hg_sdk_icon_tourist, shadowOf(((ImageView) grid.getChildAt(2).findViewById(R.id.item_icon))
@@ -119,7 +120,7 @@ public class AccountCenterFindDialogTest {
     @Test
     public void confirmContinuesWithTheSelectedAccount() throws Exception {
         seen(1, "Gil", "Mage");
-        seen(5, "ann@example.com", "Archer");
+        StubAccountServer.Account carol = seen(5, "Carol", "Archer");
         StubAccountServer.Account tourist = seen(0, "Bo", "Knight");
         AccountCenterFindDialog dialog = openFind();
         GridView grid = dialog.findView(R.id.gv_account_list);
@@ -151,10 +152,14 @@ public class AccountCenterFindDialogTest {
         dialog.findView(R.id.btn_confirm).performClick();
         awaitMain(() -> DialogStackManager.currentDialog(activity) instanceof EmailLoginNewDialog);
         EmailLoginNewDialog login = (EmailLoginNewDialog) DialogStackManager.currentDialog(activity);
-        assertEquals("ann@example.com", ((EditText) login.findView(R.id.et_email)).getText().toString());
+        assertEquals("carol@mail.test", ((EditText) login.findView(R.id.et_email)).getText().toString());
+        ((EditText) login.findView(R.id.et_psd)).setText("secret12");
+        login.findView(R.id.btn_login).performClick();
+        awaitMain(() -> carol.suid.equals(Global.getInstance().getLoginResult().getSuid()));
 
-        DialogManager.back(activity);
-        awaitMain(() -> DialogStackManager.currentDialog(activity) instanceof AccountCenterFindDialog);
+        DialogManager.closeAll(activity);
+        dialog = openFind();
+        grid = dialog.findView(R.id.gv_account_list);
         grid.getChildAt(2).performClick();
         dialog.findView(R.id.btn_confirm).performClick();
         awaitMain(() -> DialogStackManager.currentDialog(activity) instanceof EmailLoginNewDialog);

@@ -504,12 +504,12 @@ public final class DialogStackManager {
 
     public static void onDestroyActivity(Activity activity) {
         try {
-            // Without a stack nothing happens, so no back-press is issued for an activity that
-            // never had a dialog pushed.
+            // Without a stack nothing happens. The dialogs are closed without a back-press: the
+            // activity is already being destroyed, perhaps only for a configuration change.
             if (getStack(activity) == null) {
                 return;
             }
-            closeAll(activity);
+            closeAll(activity, false);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -85,12 +86,16 @@ public class DialogStackManagerTest {
         DialogStackManager.closeAll(activity);
         assertTrue(d.isFinished() && activity.isFinishing());
 
-        Activity other = Robolectric.buildActivity(Activity.class).setup().get();
-        DialogStackManager.onDestroyActivity(other);
-        assertFalse(other.isFinishing());
-        RecordingDialog e = open(other, "E", false);
-        DialogStackManager.onDestroyActivity(other);
-        assertTrue(e.isFinished() && other.isFinishing());
+        // destroyed for a configuration change: its dialogs close and it is not back-pressed
+        ActivityController<Activity> other = Robolectric.buildActivity(Activity.class).setup();
+        DialogStackManager.onDestroyActivity(other.get());
+        assertFalse(other.get().isFinishing());
+        RecordingDialog e = open(other.get(), "E", false);
+        other.pause().stop().destroy();
+        DialogStackManager.onDestroyActivity(other.get());
+        assertTrue(e.isFinished());
+        assertEquals(0, DialogStackManager.getDialogCount(other.get()));
+        assertFalse(other.get().isFinishing());
     }
 
     @Test

@@ -50,11 +50,11 @@ public class LoginDevicesAdapter extends BaseAdapter {
         devices = new ArrayList<>();
     }
 
-    // hides the last part of the address, e.g. "CN(1.2.3.***)"
+    // hides the last part of the address, e.g. "CN(1.2.3.***)"; one with no dot is hidden whole
     public final String maskIp(AccountCenterLoginDevices.LoginDeviceItem item) {
         String ip = item.ip;
         int lastDotIndex = ip.lastIndexOf(".");
-        String mask = ip.substring(0, lastDotIndex) + ".***";
+        String mask = lastDotIndex < 0 ? "***" : ip.substring(0, lastDotIndex) + ".***";
         return item.regionCode + "(" + mask + ")";
     }
 

@@ -58,11 +58,15 @@ public class AccountCenterBindItemDialog extends AccountCenterBaseDialog {
                 TextView name = holder.getTextView(ResourceUtils.getViewId(context, "tv_name"));
                 //relation
                 TextView to_relation = holder.getTextView(ResourceUtils.getViewId(context, "tv_to_relation"));
-                // A channel with no bind info entry keeps the row layout's default texts and has
-                // no click listener.
+                // A channel with no bind info entry gets the row layout's default (empty) texts and
+                // no click listener, also on a recycled row.
                 PlatBindInfo platBindInfo = BindStatusResponse.findBindInfo(bindPlatItem.getValueInt());
                 if (platBindInfo != null) {
                     bindItemView(platBindInfo, name, to_relation);
+                } else {
+                    name.setText(null);
+                    to_relation.setText(null);
+                    to_relation.setOnClickListener(null);
                 }
             }
         };

@@ -395,6 +395,11 @@ public class InputEmailCodeDialog extends BaseFullscreenDialog {
             public void onSuccess(CommonResponse result, boolean fromCache) {
                 closeProgress();
                 Logger.d("hgsdk.AccountCenterBindEmailCodeDialog", "verifyNewEmailAndVerifyCode..onSuccess...result.code:" + result.getCode() + "..result.msg:" + result.getMsg());
+                // A non-zero code only shows the server message, as in verifyEmail.
+                if (result.getCode() != 0) {
+                    CommonUtils.showToast(activity, result.getMsg(), Toast.LENGTH_SHORT);
+                    return;
+                }
                 // The listener is told and the account center reopened only after the success tip
                 // is acknowledged.
                 showDialogToast(getString(R.string.hg_str_email_reset_password_success_tip), new OnResultListener() {

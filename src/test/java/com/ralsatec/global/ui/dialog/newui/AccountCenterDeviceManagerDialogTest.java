@@ -66,6 +66,7 @@ public class AccountCenterDeviceManagerDialogTest {
         signInHere();
         long now = System.currentTimeMillis();
         account.devices.get(0).timestamp = now - 2 * DAY;
+        account.devices.get(0).ip = "::1";
         account.devices.get(1).timestamp = now - 40 * DAY;
         account.devices.get(1).os = "";
         account.devices.get(1).regionCode = "US";
@@ -135,6 +136,7 @@ public class AccountCenterDeviceManagerDialogTest {
         assertEquals("Unknown", text(rows.get(1), R.id.tv_ac_di_model));
         assertNull(text(rows.get(1), R.id.tv_ac_di));
         assertEquals(KeyboardUtils.formatTime(account.devices.get(0).timestamp), text(rows.get(1), R.id.tv_ac_di_time));
+        assertEquals("(***)", text(rows.get(1), R.id.tv_ac_di_ip));
         assertEquals("Desk", text(rows.get(2), R.id.tv_ac_di_model));
         assertEquals("Unknown", text(rows.get(2), R.id.tv_ac_di_os));
         assertEquals("US(127.0.0.***)", text(rows.get(2), R.id.tv_ac_di_ip));

@@ -135,6 +135,7 @@ public class DomainHandle {
                             if (null != arrJson) {
                                 // 1.优先加入服务器下发的地址列表
                                 serverList.clear();
+                                serverSet.clear();
 
                                 for (int i = 0; i < arrJson.length(); i++) {
                                     JSONObject jo = (JSONObject) arrJson.get(i);
@@ -167,12 +168,15 @@ public class DomainHandle {
                     }
                 }
             }
-
-            conn.disconnect();
         } catch (UnknownHostException exception) {
             Log.d(TAG, "ias...continue");
         } catch (Exception exception) {
             ErrorUtils.printExceptionInfo(exception);
+        } finally {
+            // also releases the response stream that the readers above read from
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
 
         return tempAddress;
@@ -199,6 +203,7 @@ public class DomainHandle {
     private void selectFastest(Map<String, Long> map) {
         if (map.size() > 0) {
             serverList.clear();
+            serverSet.clear();
 
             // Create a list from elements of HashMap
             List<Map.Entry<String, Long>> list = new ArrayList<>(map.entrySet());
@@ -301,6 +306,7 @@ public class DomainHandle {
         RouteManager.getInstance().requestRoutes(existingRoutes, new RouteManager.ICallback() {
             @Override
             public void onSuccess(String route, long time) {
+                tempMap.put(route, time);
                 selectFastest(tempMap);
             }
 
@@ -378,8 +384,9 @@ public class DomainHandle {
         }
     }
 
+    // empty when no server is known yet, so the caller's request fails instead of crashing
     public String getFirstUrl() {
-        return serverList.get(0);
+        return serverList.isEmpty() ? "" : serverList.get(0);
     }
 
     /**
@@ -454,8 +461,8 @@ public class DomainHandle {
         boolean result = false;
 
         if (requestPrimaryDomain) {
-            // 指定主域名
-            while (true) {
+            // 指定主域名: the first URL is tried, then once more after resolving the domains
+            for (int attempt = 0; attempt < 2; attempt++) {
                 if (callback == null || !callback.request(getFirstUrl(), getHttpHeaders())) {
                     // 失败
                     // 解析域名. 注: 这个方法内部已经做了限制, 只要之前有一个正在解析就直接返回

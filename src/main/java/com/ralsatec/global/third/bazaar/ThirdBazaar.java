@@ -54,8 +54,8 @@ public class ThirdBazaar extends BaseThird {
     private static String mAppKey = "";
 
     /**
-     * A new helper is created by every startSetup call, and onDestroy disposes it and sets it to
-     * null.
+     * A new helper is created by every startSetup call, which disposes the previous one, and
+     * onDestroy disposes it and sets it to null.
      */
     private IabHelper mHelper;
 
@@ -130,7 +130,10 @@ public class ThirdBazaar extends BaseThird {
 
     private void startSetup() {
         // The helper is built with the key taken from the order, and its debug logging is always
-        // enabled.
+        // enabled. A helper left from an earlier pay is disposed first, releasing its binding.
+        if (mHelper != null) {
+            mHelper.dispose();
+        }
         mHelper = new IabHelper(mActivity, mAppKey);
         mHelper.enableDebugLogging(true);
         mHelper.startSetup(new IabHelper.OnIabSetupFinishedListener() {
@@ -352,6 +355,8 @@ public class ThirdBazaar extends BaseThird {
             Logger.d("try consumption id:" + orderId);
         } catch (Exception e) {
             e.printStackTrace();
+            // Left unconsumed, the purchase is found owned by the next inventory query.
+            payFailed(ErrorCode.PAY_FAILED.getCodeAndMessage(mActivity));
         }
     }
 

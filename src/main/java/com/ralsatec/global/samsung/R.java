@@ -1,12 +1,13 @@
 package com.ralsatec.global.samsung;
 
+public final class R {
   /**
    * Holds one int id per drawable resource, looked up by field name. The class is final and only
    * declares constants, so it serves purely as a namespace. Each id means something only against
    * the resource table packed with this app. Passing one to another package's Resources can
    * resolve to an unrelated drawable or throw Resources.NotFoundException.
    */
-  public final class R$drawable {
+  public static final class drawable {
     /**
      * Every field is a static final int with a constant initializer, so Java copies the value into
      * each class that reads it at compile time. If a value changes here, callers compiled earlier
@@ -381,5 +382,6 @@ package com.ralsatec.global.samsung;
      * The private constructor stops anyone from creating an instance. Every member is static, so
      * an object of this class would carry no state.
      */
-    private R$drawable() {}
+    private drawable() {}
   }
+}

@@ -107,12 +107,12 @@ public class AccountBindDialog extends BaseDialog implements OnLoginListener {
 
     @Override
     protected void initViews(Map<String, Object> params) {
-        backButton = (LinearLayout) findView(R.id.img_back);
-        suidInput = (EditText) findView(R.id.tv_suid);
-        passwordInput = (EditText) findView(R.id.et_psd);
+        backButton = findView(R.id.img_back);
+        suidInput = findView(R.id.tv_suid);
+        passwordInput = findView(R.id.et_psd);
         passwordInput.setTypeface(Typeface.DEFAULT);
-        confirmButton = (FancyButton) findViewById(R.id.btn_confirm);
-        modifyPasswordButton = (FancyButton) findViewById(R.id.btn_modify_psd);
+        confirmButton = findViewById(R.id.btn_confirm);
+        modifyPasswordButton = findViewById(R.id.btn_modify_psd);
 
         backButton.setOnClickListener(this);
         confirmButton.setOnClickListener(this);
@@ -132,7 +132,7 @@ public class AccountBindDialog extends BaseDialog implements OnLoginListener {
             confirmButton.setVisibility(View.VISIBLE);
             modifyPasswordButton.setVisibility(View.INVISIBLE);
         }
-        googleBindText = (TextView) findViewById(R.id.txt_bind_google);
+        googleBindText = findViewById(R.id.txt_bind_google);
         // A channel is shown only when both the global show flag and the channel's support check
         // are true. Otherwise it is hidden and gets no click listener, so onClick never sees it.
         if (Global.getInstance().isShowGp() && ThirdChannel.GOOGLE.isSupport()) {
@@ -141,7 +141,7 @@ public class AccountBindDialog extends BaseDialog implements OnLoginListener {
         } else {
             googleBindText.setVisibility(View.GONE);
         }
-        facebookBindText = (TextView) findViewById(R.id.txt_bind_facebook);
+        facebookBindText = findViewById(R.id.txt_bind_facebook);
         if (Global.getInstance().isShowFb() && ThirdChannel.FB.isSupport()) {
             hasBindOption = true;
             facebookBindText.setOnClickListener(this);
@@ -149,7 +149,7 @@ public class AccountBindDialog extends BaseDialog implements OnLoginListener {
             facebookBindText.setVisibility(View.GONE);
         }
 
-        twitterBindText = (TextView) findViewById(R.id.txt_bind_twitter);
+        twitterBindText = findViewById(R.id.txt_bind_twitter);
         if (Global.getInstance().isShowTwitter() && ThirdChannel.TWITTER.isSupport()){
             hasBindOption = true;
             twitterBindText.setOnClickListener(this);
@@ -157,15 +157,15 @@ public class AccountBindDialog extends BaseDialog implements OnLoginListener {
             twitterBindText.setVisibility(View.GONE);
         }
 
-        lineBindText = (TextView) findViewById(R.id.txt_bind_line);
+        lineBindText = findViewById(R.id.txt_bind_line);
         if (Global.getInstance().isShowLine() && ThirdChannel.LINE.isSupport()) {
             hasBindOption = true;
             lineBindText.setOnClickListener(this);
         } else {
             lineBindText.setVisibility(View.GONE);
         }
-        dividerLayout = (LinearLayout) findViewById(R.id.llyt_divider);
-        bindLayout = (LinearLayout) findView(R.id.llyt_bind);
+        dividerLayout = findViewById(R.id.llyt_divider);
+        bindLayout = findView(R.id.llyt_bind);
         if (!hasBindOption) {
             dividerLayout.setVisibility(View.GONE);
             bindLayout.setVisibility(View.GONE);

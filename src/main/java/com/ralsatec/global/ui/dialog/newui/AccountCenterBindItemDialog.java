@@ -91,7 +91,7 @@ public class AccountCenterBindItemDialog extends AccountCenterBaseDialog {
     @Override
     public void initView() {
         super.initView();
-        bindRecyclerView = (RecyclerView) findView(R.id.rv_ptf_list);
+        bindRecyclerView = findView(R.id.rv_ptf_list);
     }
 
     @Override

@@ -132,9 +132,9 @@ public class AccountCenterDeviceManagerDialog extends BaseFullscreenDialog {
     protected void initView(Map<String, Object> data) {
         super.initView(data);
 
-        manageText = (TextView) findViewById(ResourceUtils.getId(activity, "tv_dv_mg"));
+        manageText = findViewById(ResourceUtils.getId(activity, "tv_dv_mg"));
 
-        listView = (ListView) findViewById(ResourceUtils.getId(activity, "lv_dvmg_list"));
+        listView = findViewById(ResourceUtils.getId(activity, "lv_dvmg_list"));
 
         listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
 

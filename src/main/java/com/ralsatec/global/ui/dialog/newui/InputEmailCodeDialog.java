@@ -103,11 +103,11 @@ public class InputEmailCodeDialog extends BaseFullscreenDialog {
     @Override
     public void initView() {
         super.initView();
-        accountView = (TextView) findView(R.id.hg_ac_sendcode_account);
-        codeView = (SecurityCodeViewNew) findView(R.id.code_view);
-        getCodeButton = (FancyButton) findView(R.id.btnGetCode);
+        accountView = findView(R.id.hg_ac_sendcode_account);
+        codeView = findView(R.id.code_view);
+        getCodeButton = findView(R.id.btnGetCode);
         getCodeButton.setOnClickListener(this);
-        indicatorView = (HgBottomIndicatorView) findView(R.id.hg_code_indicator);
+        indicatorView = findView(R.id.hg_code_indicator);
         accountView.setText(email);
         // In the new-address step of an email change, the code is sent to newEmail, so that
         // address is shown instead of the current one.
@@ -115,11 +115,11 @@ public class InputEmailCodeDialog extends BaseFullscreenDialog {
             accountView.setText(newEmail);
         }
 
-        securityContentView = (TextView) findView(R.id.hg_email_security_content);
-        normalContentView = (TextView) findView(R.id.hg_email_normal_content);
-        verifyContentView = (TextView) findView(R.id.hg_email_verify_content);
+        securityContentView = findView(R.id.hg_email_security_content);
+        normalContentView = findView(R.id.hg_email_normal_content);
+        verifyContentView = findView(R.id.hg_email_verify_content);
 
-        TextView welcomeTextView = (TextView) findView(R.id.txt_welcome);
+        TextView welcomeTextView = findView(R.id.txt_welcome);
         // If no flow matches, the title keeps whatever the layout defines.
         if (FuncTypes.isUnbindEmail(funcType)) {
             welcomeTextView.setText(getString(R.string.hg_str_email_unbind));

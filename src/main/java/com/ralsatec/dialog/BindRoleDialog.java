@@ -67,9 +67,9 @@ public class BindRoleDialog extends SdkDialog {
     @Override
     public void setArguments(Map<String, Object> arguments) {
         super.setArguments(arguments);
-        // A missing "type" falls back to 0, which is TYPE_GAME_NAME. Only the strings for the
-        // chosen type are read, so the others stay null.
-        dialogType = getArgumentOrDefault("type", 0);
+        // A missing "type" falls back to TYPE_GAME_NAME. Only the strings for the chosen type are
+        // read, so the others stay null.
+        dialogType = getArgumentOrDefault("type", TYPE_GAME_NAME);
         callback = getArgumentOrDefault("callback", null);
         if (dialogType == TYPE_GAME_NAME) {
             gameName = getArgumentOrDefault("game_name", null);

@@ -122,8 +122,7 @@ public class ScaledDialog extends BaseDialog2 {
             // clamp, so the window can exceed the short edge.
             getWindow().setLayout((int) (getLayoutWidth() * 1.1), (int) (getLayoutHeight() * 1.15));
         } else {
-            // -1 is MATCH_PARENT for both dimensions.
-            getWindow().setLayout(-1, -1);
+            getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         }
     }
 

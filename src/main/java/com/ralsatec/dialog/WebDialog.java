@@ -88,10 +88,10 @@ public class WebDialog extends SdkDialog {
         // 透明背景
         if (action == ACTION_TRANSPARENT) {
             setTransparentBackground();
-            // The root layout and the WebView are both set to color 0, which is fully transparent,
-            // so whatever lies behind the dialog shows through.
-            getRootLayout().setBackgroundColor(0);
-            webView.setBackgroundColor(0);
+            // The root layout and the WebView are both made fully transparent, so whatever lies
+            // behind the dialog shows through.
+            getRootLayout().setBackgroundColor(Color.TRANSPARENT);
+            webView.setBackgroundColor(Color.TRANSPARENT);
         }
 
         Log.d(logTag, "The used url with language is :" + logoutUrl);

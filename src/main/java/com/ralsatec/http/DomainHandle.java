@@ -91,7 +91,7 @@ public class DomainHandle {
             conn.addRequestProperty("Connection", "Keep-Alive");
             conn.connect();
 
-            if (conn.getResponseCode() == 200) {
+            if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 Log.d(TAG, "ias success");
                 if (global) {
                     BufferedReader bfReader = new BufferedReader(new InputStreamReader(conn.getInputStream()));

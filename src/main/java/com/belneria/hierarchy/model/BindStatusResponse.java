@@ -2,6 +2,7 @@ package com.belneria.hierarchy.model;
 
 import com.ralsatec.global.bean.PlatBindInfo;
 import com.ralsatec.global.domain.Result;
+import com.ralsatec.global.third.ThirdChannel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,22 +63,22 @@ public class BindStatusResponse extends Result {
     }
 
     public int getGoogleBind() {
-        return bindOf(1);
+        return bindOf(ThirdChannel.GOOGLE.getValueInt());
     }
 
     public int getFbBind() {
-        return bindOf(2);
+        return bindOf(ThirdChannel.FB.getValueInt());
     }
 
     public int getTwitterBind() {
-        return bindOf(3);
+        return bindOf(ThirdChannel.TWITTER.getValueInt());
     }
 
     public int getLineBind() {
-        return bindOf(4);
+        return bindOf(ThirdChannel.LINE.getValueInt());
     }
 
-    // 1 = bound; platIds are ThirdChannel's values
+    // 1 = bound
     private static int bindOf(int platId) {
         PlatBindInfo info = findBindInfo(platId);
         return info != null && info.isHasBind() ? 1 : 0;

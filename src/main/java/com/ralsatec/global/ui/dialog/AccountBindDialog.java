@@ -236,7 +236,7 @@ public class AccountBindDialog extends BaseDialog implements OnLoginListener {
                             // every dialog is dismissed. The bind result is then saved with code 0
                             // and no message.
                             DialogManager.dismissAll(activity);
-                            Global.getInstance().saveBindResult(0, null, 22);
+                            Global.getInstance().saveBindResult(0, null, ThirdChannel.SUID_PSD_LOGIN.getValueInt());
                         } else {
                             // 修改失败
                             String errorMsg = data.getStringExtra("msg");
@@ -244,7 +244,7 @@ public class AccountBindDialog extends BaseDialog implements OnLoginListener {
                                 Global.getInstance().getStatusListener().onFailed(errorMsg);
                             }
                             Logger.d("hgsdk", "setAccountPassword:" + errorMsg);
-                            Global.getInstance().saveBindResult(-2, errorMsg, 22);
+                            Global.getInstance().saveBindResult(-2, errorMsg, ThirdChannel.SUID_PSD_LOGIN.getValueInt());
                         }
                     }
                 });
@@ -276,7 +276,7 @@ public class AccountBindDialog extends BaseDialog implements OnLoginListener {
                                 Global.getInstance().getStatusListener().onSuccess();
                             }
                             DialogManager.dismissAll(activity);
-                            Global.getInstance().saveBindResult(0, null, 22);
+                            Global.getInstance().saveBindResult(0, null, ThirdChannel.SUID_PSD_LOGIN.getValueInt());
                         } else {
                             // 修改失败
                             String errorMsg = data.getStringExtra("msg");
@@ -284,7 +284,7 @@ public class AccountBindDialog extends BaseDialog implements OnLoginListener {
                                 Global.getInstance().getStatusListener().onFailed(errorMsg);
                             }
                             Logger.d("hgsdk", "setAccountPassword:" + errorMsg);
-                            Global.getInstance().saveBindResult(-2, errorMsg, 22);
+                            Global.getInstance().saveBindResult(-2, errorMsg, ThirdChannel.SUID_PSD_LOGIN.getValueInt());
                         }
                     }
                 });

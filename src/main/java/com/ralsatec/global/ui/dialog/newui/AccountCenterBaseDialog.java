@@ -133,7 +133,7 @@ public abstract class AccountCenterBaseDialog extends BaseFullscreenDialog imple
         pendingLoginReturn = true;
         showProgress();
 
-        sendEmailCode(platBindInfo.getNickName(), 10, this);
+        sendEmailCode(platBindInfo.getNickName(), FuncTypes.CHANGE_EMAIL, this);
     }
 
     public SdkUser loadCurrentUser() {
@@ -312,7 +312,7 @@ public abstract class AccountCenterBaseDialog extends BaseFullscreenDialog imple
         if (platId == ThirdChannel.EMAIL_LOGIN.getValueInt()) {
             DialogManager.show(activity, InputEmailDialog.class, createParams()
                     .put("key_overlay", Boolean.TRUE)
-                    .put("func_type", 2)
+                    .put("func_type", FuncTypes.BIND_EMAIL)
                     .put("call_back_listener", this));
             return;
         }
@@ -367,7 +367,7 @@ public abstract class AccountCenterBaseDialog extends BaseFullscreenDialog imple
             }
             pendingLoginReturn = true;
             showProgress();
-            sendEmailCode(platBindInfo.getNickName(), 3, this);
+            sendEmailCode(platBindInfo.getNickName(), FuncTypes.UNBIND_EMAIL, this);
             return;
         }
         pendingLoginReturn = true;

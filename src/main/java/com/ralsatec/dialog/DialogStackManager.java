@@ -106,8 +106,7 @@ public final class DialogStackManager {
             } else {
                 // The top is returned without checking isFinished, so it may be a finished dialog
                 // that no walk has dropped yet.
-                StackedDialog topgd = dialogs.peek();
-                return topgd;
+                return dialogs.peek();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -243,7 +242,6 @@ public final class DialogStackManager {
             StackedDialog current = currentDialog(activity);
             if (current != null) {
                 if (transition) {
-                    final StackedDialog temp = current;
                     // With a transition, the old dialog is destroyed 500 ms later through the new
                     // dialog's postDelayed, after the new one has been shown. destroyDialog does
                     // not pop it, so later walks drop it once isFinished returns true. Without a
@@ -251,7 +249,7 @@ public final class DialogStackManager {
                     dialog.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            destroyDialog(temp);
+                            destroyDialog(current);
                         }
                     }, 500);
                 } else {
@@ -294,26 +292,26 @@ public final class DialogStackManager {
      * 关闭该activity下的所有dialog
      */
     public static synchronized void closeAll(Activity activity) {
-        // animateClose is never reassigned, so this form always requests the activity back-press
-        // afterwards.
-        closeAll(activity, animateClose);
+        // backPressOnClose is never reassigned, so this form always requests the activity
+        // back-press afterwards.
+        closeAll(activity, backPressOnClose);
     }
 
-    private static boolean animateClose = true;
+    private static boolean backPressOnClose = true;
 
     /**
      * 关闭该activity下的所有dialog，并执行activity的返回
      *
-     * @param animate 是否执行返回
+     * @param backPress 是否执行返回
      */
-    public static synchronized void closeAll(Activity activity, boolean animate) {
+    public static synchronized void closeAll(Activity activity, boolean backPress) {
         try {
             Stack<StackedDialog> stack = getStack(activity);
             // With no stack, the activity is still back-pressed, so callers see the same final
             // step either way.
             if (stack == null) {
                 // 执行Activity的返回
-                backPressActivity(activity, animate);
+                backPressActivity(activity, backPress);
                 return;
             }
             // 存在多个dialog存在，一个个关闭
@@ -329,7 +327,7 @@ public final class DialogStackManager {
             }
             // Dropping the map entry means the next push creates a fresh stack for this activity.
             dialogStacks.remove(activity);
-            backPressActivity(activity, animate);
+            backPressActivity(activity, backPress);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -489,9 +487,9 @@ public final class DialogStackManager {
         }
     }
 
-    public static synchronized void backPressActivity(Activity activity, boolean anim) {
+    public static synchronized void backPressActivity(Activity activity, boolean backPress) {
         try {
-            if (anim && !activity.isFinishing()) {
+            if (backPress && !activity.isFinishing()) {
                 // Skipped when the activity is already finishing. overridePendingTransition(0, 0)
                 // removes the transition animation for this back navigation.
                 activity.onBackPressed();

@@ -67,15 +67,15 @@ public class ScaledDialog extends BaseDialog2 {
         if (HEIGHT > 0) {
             return HEIGHT;
         } else {
-            float densityDpi = DEFAULT_DENSITYDPI / displayMetrics.densityDpi;
-            if (densityDpi > 1) {
-                densityDpi = 1;
+            float dpiScale = DEFAULT_DENSITYDPI / displayMetrics.densityDpi;
+            if (dpiScale > 1) {
+                dpiScale = 1;
             }
             int minSize = Math.min(displayMetrics.widthPixels, displayMetrics.heightPixels);
             // Example: a 720-pixel short edge at density 2.0 (320 dpi) gives 576. That is under
             // the 660-pixel cap, so it is raised to the 860 floor, then cut to 720 by the short
             // edge.
-            HEIGHT = (int) (minSize * densityDpi * 0.8);
+            HEIGHT = (int) (minSize * dpiScale * 0.8);
             HEIGHT = Math.min(HEIGHT, dp2px(DEFAULT_HEIGHT));
             if (HEIGHT < 2*430) {
                 HEIGHT = 2*430;
@@ -91,12 +91,12 @@ public class ScaledDialog extends BaseDialog2 {
         if (WIDTH > 0) {
             return WIDTH;
         } else {
-            float densityDpi = DEFAULT_DENSITYDPI / displayMetrics.densityDpi;
-            if (densityDpi > 1) {
-                densityDpi = 1;
+            float dpiScale = DEFAULT_DENSITYDPI / displayMetrics.densityDpi;
+            if (dpiScale > 1) {
+                dpiScale = 1;
             }
             int minSize = Math.min(displayMetrics.widthPixels, displayMetrics.heightPixels);
-            WIDTH = (int) (minSize * densityDpi * 0.9);
+            WIDTH = (int) (minSize * dpiScale * 0.9);
             WIDTH= Math.min(WIDTH,  dp2px(DEFAULT_WIDTH));
             if (WIDTH < 2*430) {
                 // Below 860, the width becomes (int)(860 * 1.1f) = 946 instead of the floor

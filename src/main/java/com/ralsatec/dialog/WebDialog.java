@@ -129,15 +129,15 @@ public class WebDialog extends SdkDialog {
      * factory's user module to log out. A failure in that last call is only logged.
      */
     public void logoutUser() {
-        IKickListener listener = RalsaTec.getInstance().getKickListener();
-        if (listener != null) {
-            listener.onKick(103, "账号注销触发踢下线");
+        IKickListener kickListener = RalsaTec.getInstance().getKickListener();
+        if (kickListener != null) {
+            kickListener.onKick(103, "账号注销触发踢下线");
         }
         ConfigManager.getInstance().setLoggedIn(false);
-        IFactoryBase callback = ConfigManager.getInstance().getFactory();
-        if (callback != null) {
+        IFactoryBase factory = ConfigManager.getInstance().getFactory();
+        if (factory != null) {
             try {
-                callback.getUser().logout(activity);
+                factory.getUser().logout(activity);
             } catch (Exception e) {
                 Log.d(logTag, "渠道登出接口调用失败" + e.getMessage());
             }
@@ -208,7 +208,7 @@ public class WebDialog extends SdkDialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (action == ACTION_LANGUAGE) {
-            if (activity instanceof Activity) {
+            if (activity != null) {
                 // The current request is saved before portrait is forced, so restoreOrientation
                 // can put it back.
                 savedOrientation = activity.getRequestedOrientation();
@@ -219,7 +219,7 @@ public class WebDialog extends SdkDialog {
 
     private void restoreOrientation() {
         // Guarded by the null sentinel. A failure to apply the saved value is logged, not thrown.
-        if (activity instanceof Activity && savedOrientation != null) {
+        if (activity != null && savedOrientation != null) {
             try {
                 activity.setRequestedOrientation(savedOrientation);
             } catch (Exception e) {

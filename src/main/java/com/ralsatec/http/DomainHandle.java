@@ -70,7 +70,7 @@ public class DomainHandle {
      * 从网络上请求ip地址列表(redirect to address)
      */
     private ArrayList<String> fetchDomains(ArrayList<String> existingRoutes, boolean global) {
-        ArrayList<String> tempAddress = new ArrayList<>();
+        ArrayList<String> newRoutes = new ArrayList<>();
         HttpURLConnection conn = null;
 
         try {
@@ -111,7 +111,7 @@ public class DomainHandle {
                             }
 
                             if (!found) {
-                                tempAddress.add(r);
+                                newRoutes.add(r);
                             }
                         }
 
@@ -179,7 +179,7 @@ public class DomainHandle {
             }
         }
 
-        return tempAddress;
+        return newRoutes;
     }
 
     /**
@@ -294,7 +294,7 @@ public class DomainHandle {
         }
 
         resolving = true;
-        HashMap<String, Long> tempMap = new HashMap<>();
+        HashMap<String, Long> routeTimes = new HashMap<>();
         ArrayList<String> existingRoutes = new ArrayList<>();
 
         existingRoutes.add(StringCrypto.decrypt(ConstantUtils.SERVER_ADDRESS_ALL_ROUTE, StringCrypto.getKey()));
@@ -306,8 +306,8 @@ public class DomainHandle {
         RouteManager.getInstance().requestRoutes(existingRoutes, new RouteManager.ICallback() {
             @Override
             public void onSuccess(String route, long time) {
-                tempMap.put(route, time);
-                selectFastest(tempMap);
+                routeTimes.put(route, time);
+                selectFastest(routeTimes);
             }
 
             @Override
@@ -316,8 +316,8 @@ public class DomainHandle {
 
                 if (existingRoutes.get(existingRoutes.size() - 1).equals(route)) {
                     // last fail
-                    tempMap.put(ias, 20000L);
-                    selectFastest(tempMap);
+                    routeTimes.put(ias, 20000L);
+                    selectFastest(routeTimes);
                 }
             }
 
@@ -457,7 +457,7 @@ public class DomainHandle {
     public boolean loopServerList(IDomainCallback callback, boolean requestPrimaryDomain) {
         ensureInit();
 
-        int temp = currentIndex;
+        int index = currentIndex;
         boolean result = false;
 
         if (requestPrimaryDomain) {
@@ -476,13 +476,13 @@ public class DomainHandle {
 
         } else {
             for (int i = 0; i < serverList.size(); i++) {
-                String url = serverList.get(temp % serverList.size());
+                String url = serverList.get(index % serverList.size());
                 if (callback != null && callback.request(url, getHttpHeaders())) {
                     result = true;
-                    currentIndex = temp;
+                    currentIndex = index;
                     break;
                 }
-                temp++;
+                index++;
             }
         }
 

@@ -76,14 +76,14 @@ public class LoginDevicesAdapter extends BaseAdapter {
      * shared.
      */
     public List<AccountCenterLoginDevices.LoginDeviceItem> getCheckedDevices() {
-        List<AccountCenterLoginDevices.LoginDeviceItem> deviceIds = new ArrayList<>();
+        List<AccountCenterLoginDevices.LoginDeviceItem> checkedDevices = new ArrayList<>();
 
         for (AccountCenterLoginDevices.LoginDeviceItem device : devices) {
             if (device.checked) {
-                deviceIds.add(device);
+                checkedDevices.add(device);
             }
         }
-        return deviceIds;
+        return checkedDevices;
     }
 
     /**

@@ -19,9 +19,9 @@ public class RoleListResult extends Result {
             List<RoleInfo> list = new ArrayList<>();
             for (int i = 0; i < array.length(); i++) {
                 try {
-                    RoleInfo user = new RoleInfo();
-                    user.fillFromJson(array.getJSONObject(i));
-                    list.add(user);
+                    RoleInfo role = new RoleInfo();
+                    role.fillFromJson(array.getJSONObject(i));
+                    list.add(role);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -37,8 +37,7 @@ public class RoleListResult extends Result {
         super.parseJson(json);
 
         try {
-            JSONArray jar = json.optJSONArray("roleList");
-            roles = parseRoles(jar);
+            roles = parseRoles(json.optJSONArray("roleList"));
         } catch (Throwable tr) {
             // ignore
         }

@@ -206,8 +206,8 @@ public class DownloadProgressAggregator {
             // Headroom left under TotalBytes. For example, with TotalBytes 100, HistoricalBytes 70
             // and CurrentBytes 20, headroom is 10, so a report of 25 adds only 10. Math.max(0,
             // ...) stops a negative headroom from reducing CurrentBytes.
-            long workMaxBytes = TotalBytes - HistoricalBytes - CurrentBytes;
-            CurrentBytes += Math.min(progress, Math.max(0,workMaxBytes));
+            long headroom = TotalBytes - HistoricalBytes - CurrentBytes;
+            CurrentBytes += Math.min(progress, Math.max(0,headroom));
         }
     }
 }

@@ -46,7 +46,7 @@ public class DialogManager {
         DialogStackManager.closeAll(activity, false);
     }
 
-    public static void dismissAll(Activity activity, boolean animate) {
+    public static void dismissAll(Activity activity, boolean backPress) {
         DialogStackManager.closeAll(activity, false);
     }
 

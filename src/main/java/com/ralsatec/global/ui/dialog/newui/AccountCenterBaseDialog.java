@@ -199,7 +199,7 @@ public abstract class AccountCenterBaseDialog extends BaseFullscreenDialog imple
         // password row, bound or not, always ends enabled with its change or set password label.
         if (platBindInfo.isHasBind()) {
             SdkUser loginInfo = loadCurrentUser();
-            Boolean isCurrentAccount = false;
+            boolean isCurrentAccount = false;
             if (loginInfo != null && loginInfo.loginType == platBindInfo.getPlatId()) {
                 isCurrentAccount = true;
             }
@@ -334,8 +334,7 @@ public abstract class AccountCenterBaseDialog extends BaseFullscreenDialog imple
      * Returns null when no channel has this id. Callers then skip the third-party login.
      */
     public final ThirdChannel findChannelById(int platId) {
-        ThirdChannel[] values = ThirdChannel.values();
-        for (ThirdChannel channel : values) {
+        for (ThirdChannel channel : ThirdChannel.values()) {
             if (channel.getValueInt() == platId) {
                 return channel;
             }

@@ -89,10 +89,10 @@ public class AccountCenterDeviceManagerDialog extends BaseFullscreenDialog {
     }
 
     @Override
-    public void initData(Map<String, Object> data2) {
-        super.initData(data2);
+    public void initData(Map<String, Object> params) {
+        super.initData(params);
         // May be null; initView then gives the adapter an empty list instead.
-        loginDevices = (AccountCenterLoginDevices) data2.get("device_data");
+        loginDevices = (AccountCenterLoginDevices) params.get("device_data");
         // Replaces the default of 5. DeleteSuccessTask compares this code to decide how to sign
         // out when the current device is deleted.
         fromPage = (int) getDataParam("from_page");

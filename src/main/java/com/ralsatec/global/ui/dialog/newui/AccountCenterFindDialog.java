@@ -48,8 +48,8 @@ public class AccountCenterFindDialog extends BaseLoginDialog {
     }
 
     @Override
-    public void initData(Map<String, Object> data1) {
-        super.initData(data1);
+    public void initData(Map<String, Object> params) {
+        super.initData(params);
         accountList = getDataParam("findAccounts", null);
     }
 

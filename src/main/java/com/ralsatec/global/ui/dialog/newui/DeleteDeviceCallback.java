@@ -6,6 +6,7 @@
 package com.ralsatec.global.ui.dialog.newui;
 
 import com.belneria.hierarchy.network.ApiCallback;
+import com.ralsatec.global.bean.AccountCenterLoginDevices;
 import com.ralsatec.global.bean.SdkUser;
 import com.ralsatec.global.domain.Result;
 import com.ralsatec.global.utils.Logger;
@@ -14,11 +15,12 @@ import java.util.List;
 
 class DeleteDeviceCallback extends ApiCallback<Result> {
     final AccountCenterDeviceManagerDialog dialog;
-    final List list;
+    final List<AccountCenterLoginDevices.LoginDeviceItem> list;
     final SdkUser user;
 
-    DeleteDeviceCallback(AccountCenterDeviceManagerDialog dialog, Class t, List list, SdkUser user) {
-        super(t);
+    DeleteDeviceCallback(AccountCenterDeviceManagerDialog dialog, Class<Result> resultClass,
+                         List<AccountCenterLoginDevices.LoginDeviceItem> list, SdkUser user) {
+        super(resultClass);
         this.dialog = dialog;
         this.list = list;
         this.user = user;
@@ -33,7 +35,7 @@ class DeleteDeviceCallback extends ApiCallback<Result> {
     }
 
     @Override
-    public void onSuccess(Result result, boolean b) {
+    public void onSuccess(Result result, boolean fromCache) {
         Logger.d("del device success .");
         // Posting through runOnUiThread puts the list and dialog changes on the main thread,
         // whichever thread delivers the result.

@@ -2,8 +2,6 @@ package com.ralsatec.global.ui.dialog.newui;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -16,6 +14,7 @@ import com.belneria.hierarchy.login.EmailApiRequest;
 import com.belneria.hierarchy.login.LoginDispatcher;
 import com.belneria.hierarchy.model.AccountLoginInfo;
 import com.belneria.hierarchy.model.CommonResponse;
+import com.belneria.hierarchy.network.ApiCallback;
 import com.belneria.hierarchy.net.EmailApiClient;
 import com.belneria.hierarchy.util.HttpRequestHelper;
 import com.belneria.hierarchy.util.KeyboardUtils;
@@ -307,7 +306,7 @@ public class InputEmailCodeDialog extends BaseFullscreenDialog {
         params.put("email", account);
         params.put("code", code);
         HttpRequestHelper.post(this.activity, ApiEndpoints.ApiEndpoint.EMAIL_VERIFY_CODE.getUrl(), params,
-                new com.belneria.hierarchy.network.ApiCallback<EmailVerifyResponse>(EmailVerifyResponse.class) {
+                new ApiCallback<EmailVerifyResponse>(EmailVerifyResponse.class) {
                     @Override
                     public void onSuccess(EmailVerifyResponse result, boolean fromCache) {
                         closeProgress();
@@ -383,7 +382,7 @@ public class InputEmailCodeDialog extends BaseFullscreenDialog {
         AccountLoginInfo loginInfo = Global.getInstance().getLoginResult();
         // With no current login, an empty access token is sent rather than leaving the key out.
         params.put("accessToken", loginInfo != null ? loginInfo.getAccessToken() : "");
-        HttpRequestHelper.post(this.activity, ApiEndpoints.ApiEndpoint.EMAIL_NEW_VERIFY_CODE.getUrl(), params, new com.belneria.hierarchy.network.ApiCallback<CommonResponse>(CommonResponse.class) {
+        HttpRequestHelper.post(this.activity, ApiEndpoints.ApiEndpoint.EMAIL_NEW_VERIFY_CODE.getUrl(), params, new ApiCallback<CommonResponse>(CommonResponse.class) {
             @Override
             public void onFailure(int statusCode, String errorMsg) {
                 closeProgress();
@@ -453,7 +452,6 @@ public class InputEmailCodeDialog extends BaseFullscreenDialog {
         super.showAfter();
         // The keyboard is requested 200 ms after the dialog appears, on the main thread. An
         // immediate request can be ignored because the input field is not yet focusable.
-        Handler handler = new Handler(Looper.getMainLooper());
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
